@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import data.FavouritesDatabaseHelper;
+import database.FavouritesDatabaseHelper;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -1121,27 +1121,45 @@ public class FavouritesFragment extends androidx.fragment.app.m_2 implements Fav
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // A new Bundle is built for each click, so no arguments carry over from an earlier
-                // tap.
-                Bundle args = new Bundle();
-                // Passes the stored skin index, not the list position, under the key "imageIndex".
-                // The position maps to imageIndexes only while the list rows stay in the order
-                // they had when L filled items, because both were built from the same loop.
-                args.putInt("imageIndex", imageIndexes[position]);
-                // A new GalleryFragment instance is created for every tap and gets its arguments
-                // before the transaction below uses it.
-                androidx.fragment.app.m_2 g = new GalleryFragment();
-                g.j0(args);
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(s);
-                transaction.c(x().getString(R.string.xniytrebgo));
-                transaction.g(R.id.frame,g,null,1);
-                transaction.d();
-
+                FavouritesFragment.this.onItemClick(position);
             }
         });
 
         // The returned view is the unattached root inflated above. The list and the ad view found
         // inside it are set up before it is returned.
         return view;
+    }
+
+    // Opens the skin of the row at position.
+    @Override
+    public void onItemClick(int position) {
+        // A new Bundle is built for each click, so no arguments carry over from an earlier
+        // tap.
+        Bundle args = new Bundle();
+        // Passes the stored skin index, not the list position, under the key "imageIndex".
+        // The position maps to imageIndexes only while the list rows stay in the order
+        // they had when L filled items, because both were built from the same loop.
+        args.putInt("imageIndex", imageIndexes[position]);
+        // A new GalleryFragment instance is created for every tap and gets its arguments
+        // before the transaction below uses it.
+        androidx.fragment.app.m_2 g = new GalleryFragment();
+        g.j0(args);
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(s);
+        transaction.c(x().getString(R.string.xniytrebgo));
+        transaction.g(R.id.frame,g,null,1);
+        transaction.d();
+    }
+
+    // Removes the skin of the row at position from the table and the list; imageIndexes keeps in
+    // step with items.
+    @Override
+    public void onItemRemoved(int position) {
+        database = new FavouritesDatabaseHelper(g()).getWritableDatabase();
+        database.delete("Favourites", "imageindex = ?", new String[]{String.valueOf(imageIndexes[position])});
+        database.close();
+        System.arraycopy(imageIndexes, position + 1, imageIndexes, position, favouriteCount - position - 1);
+        favouriteCount--;
+        items.remove(position);
+        adapter.notifyDataSetChanged();
     }
 }

@@ -8,6 +8,52 @@ import com.novski.gertiwes.nadoden.MainActivity;
 import items.GalleryItem;
 import adapters.ItemAdapter;
 
+import android.Manifest;
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.novski.gertiwes.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Random;
+
+import database.FavouritesDatabaseHelper;
+import errors.ReviewException;
+import logging.ServiceLogger;
+import review.RequestReviewFlowTask;
+import review.ReviewClient;
+import review.ReviewContext;
+import tasks.ReviewTask;
+import tasks.ReviewTaskSource;
+
 // Holds the gallery's activity reference, the skin name list, the cross-promotion
 // entries, and the database, view, ad and adapter state of the fragment.
 public class GalleryFragment extends androidx.fragment.app.m_2 {
@@ -917,4 +963,1492 @@ public class GalleryFragment extends androidx.fragment.app.m_2 {
      */
     public AdView adView;
     public ItemAdapter itemAdapter;
+
+    public final int[] skinResourceIds = {
+            R.drawable.skinaarona,
+            R.drawable.skinaaronv2a,
+            R.drawable.skinadorablepikacha,
+            R.drawable.skinagila,
+            R.drawable.skinalanafairya,
+            R.drawable.skinalphysa,
+            R.drawable.skinalphysgirla,
+            R.drawable.skinalphysv2a,
+            R.drawable.skinalphysv3a,
+            R.drawable.skinalphysv4a,
+            R.drawable.skinalphysv5a,
+            R.drawable.skinammyiceprincessa,
+            R.drawable.skinamya,
+            R.drawable.skinamyleea,
+            R.drawable.skinangelflowercutegirla,
+            R.drawable.skinangelprincessa,
+            R.drawable.skinanimalanimedragona,
+            R.drawable.skinanime2a,
+            R.drawable.skinanime3a,
+            R.drawable.skinanime4a,
+            R.drawable.skinanimea,
+            R.drawable.skinanimebluegirla,
+            R.drawable.skinanimeboy2a,
+            R.drawable.skinanimeboy3a,
+            R.drawable.skinanimeboy4a,
+            R.drawable.skinanimeboy5a,
+            R.drawable.skinanimeboya,
+            R.drawable.skinanimeboyfoxhata,
+            R.drawable.skinanimeboynewa,
+            R.drawable.skinanimeboyvstwoa,
+            R.drawable.skinanimeboywithheadseta,
+            R.drawable.skinanimechristmasa,
+            R.drawable.skinanimecutenessa,
+            R.drawable.skinanimecutishukawaiia,
+            R.drawable.skinanimeelfgirla,
+            R.drawable.skinanimeendergirla,
+            R.drawable.skinanimeescolaa,
+            R.drawable.skinanimeflasha,
+            R.drawable.skinanimefoxya,
+            R.drawable.skinanimeghoula,
+            R.drawable.skinanimegirl2a,
+            R.drawable.skinanimegirl3a,
+            R.drawable.skinanimegirl4a,
+            R.drawable.skinanimegirl5a,
+            R.drawable.skinanimegirl6a,
+            R.drawable.skinanimegirl7a,
+            R.drawable.skinanimegirl8a,
+            R.drawable.skinanimegirl9a,
+            R.drawable.skinanimegirl10a,
+            R.drawable.skinanimegirl11a,
+            R.drawable.skinanimegirl12a,
+            R.drawable.skinanimegirl13a,
+            R.drawable.skinanimegirl14a,
+            R.drawable.skinanimegirla,
+            R.drawable.skinanimegirlcoola,
+            R.drawable.skinanimegirldra,
+            R.drawable.skinanimegirledita,
+            R.drawable.skinanimegirlediteda,
+            R.drawable.skinanimegirlkawaiia,
+            R.drawable.skinanimegirlmeifa,
+            R.drawable.skinanimegirlwithbrowna,
+            R.drawable.skinanimegreengirla,
+            R.drawable.skinanimehorrorschoola,
+            R.drawable.skinanimekatelyna,
+            R.drawable.skinanimekawaiiboya,
+            R.drawable.skinanimekawaiigirla,
+            R.drawable.skinanimekittymaida,
+            R.drawable.skinanimemanglea,
+            R.drawable.skinanimemoongirla,
+            R.drawable.skinanimenarutoa,
+            R.drawable.skinanimeninjagirla,
+            R.drawable.skinanimepandagirla,
+            R.drawable.skinanimerussiangirla,
+            R.drawable.skinanimeschoola,
+            R.drawable.skinanimeschoolboya,
+            R.drawable.skinanimeschoolgirla,
+            R.drawable.skinanimewolfboya,
+            R.drawable.skinanimewolfgirla,
+            R.drawable.skinanimeworlda,
+            R.drawable.skinanimezombiegirla,
+            R.drawable.skinannaa,
+            R.drawable.skinaphmaua,
+            R.drawable.skinaphmauwithaaronsa,
+            R.drawable.skinaphmauwithcata,
+            R.drawable.skinaprilglitterforcea,
+            R.drawable.skinaprilv2glitterforcea,
+            R.drawable.skinaquataa,
+            R.drawable.skinaristaa,
+            R.drawable.skinarminarlerta,
+            R.drawable.skinarsenelupina,
+            R.drawable.skinasgorea,
+            R.drawable.skinasgoregirla,
+            R.drawable.skinasgorev2a,
+            R.drawable.skinasgorev3a,
+            R.drawable.skinasqalgamerza,
+            R.drawable.skinasriela,
+            R.drawable.skinasrielgirla,
+            R.drawable.skinasrielv2a,
+            R.drawable.skinasrielv3a,
+            R.drawable.skinastigmatisma,
+            R.drawable.skinasunaa,
+            R.drawable.skinasunayuukia,
+            R.drawable.skinasunayuukibluea,
+            R.drawable.skinauroraa,
+            R.drawable.skinawesomeanimea,
+            R.drawable.skinayanamireia,
+            R.drawable.skinayanamireiv2a,
+            R.drawable.skinbabybunnygirla,
+            R.drawable.skinbabyfnafanimea,
+            R.drawable.skinbabygirla,
+            R.drawable.skinbabygirlcata,
+            R.drawable.skinbabylauria,
+            R.drawable.skinbabytinathetigera,
+            R.drawable.skinbacongirla,
+            R.drawable.skinbajancanadiangirla,
+            R.drawable.skinbana,
+            R.drawable.skinbeachkyatlena,
+            R.drawable.skinbeastmermaida,
+            R.drawable.skinbeautifulgirla,
+            R.drawable.skinbellefillecoola,
+            R.drawable.skinbestanimegirla,
+            R.drawable.skinbibibra,
+            R.drawable.skinblackeyesskeleya,
+            R.drawable.skinblackgirla,
+            R.drawable.skinblackgokua,
+            R.drawable.skinbleucatearsa,
+            R.drawable.skinbloodgirla,
+            R.drawable.skinblueanimefirea,
+            R.drawable.skinblueanimegirla,
+            R.drawable.skinbluebonnetmermaida,
+            R.drawable.skinbluecatearsgirla,
+            R.drawable.skinblueearsa,
+            R.drawable.skinbluefoxgirla,
+            R.drawable.skinblueprincessa,
+            R.drawable.skinbluestampycata,
+            R.drawable.skinbmogirla,
+            R.drawable.skinboyanimea,
+            R.drawable.skinboytokyoghoula,
+            R.drawable.skinbrattya,
+            R.drawable.skinbrownhaira,
+            R.drawable.skinbunnyslippera,
+            R.drawable.skinburgerpantsa,
+            R.drawable.skinburgerpantsgirla,
+            R.drawable.skinburgerpantsgirlxa,
+            R.drawable.skincakehoodiegirla,
+            R.drawable.skincandyglitterforcea,
+            R.drawable.skincatata,
+            R.drawable.skincatearsa,
+            R.drawable.skincatearsgirla,
+            R.drawable.skincatearsonesiea,
+            R.drawable.skincatearswomana,
+            R.drawable.skincatgirlbluea,
+            R.drawable.skincattya,
+            R.drawable.skinchakaraa,
+            R.drawable.skinchara,
+            R.drawable.skincharaa,
+            R.drawable.skincharav2a,
+            R.drawable.skincharav3a,
+            R.drawable.skincharav4a,
+            R.drawable.skincharav5a,
+            R.drawable.skincharav6a,
+            R.drawable.skincharav7a,
+            R.drawable.skincharav8a,
+            R.drawable.skinchibia,
+            R.drawable.skinchibianimea,
+            R.drawable.skinchibibluemermaida,
+            R.drawable.skinchibicatgirla,
+            R.drawable.skinchibigirla,
+            R.drawable.skinchicaa,
+            R.drawable.skinchilldrakea,
+            R.drawable.skinchloeglitterforcea,
+            R.drawable.skinchristmasanimegirla,
+            R.drawable.skinchristmasgirlskina,
+            R.drawable.skinchristmasskina,
+            R.drawable.skincinderellaa,
+            R.drawable.skinclarayotsubaglitterforcea,
+            R.drawable.skincloudprincessa,
+            R.drawable.skincookiemonstera,
+            R.drawable.skincookiemonstergirla,
+            R.drawable.skincoolanimeboya,
+            R.drawable.skincoolanimegirla,
+            R.drawable.skincoolbluegirla,
+            R.drawable.skincoolboyanimea,
+            R.drawable.skincoolbunnygirla,
+            R.drawable.skincoolgirla,
+            R.drawable.skincoolgirllinka,
+            R.drawable.skincoolgirlrga,
+            R.drawable.skincoolgirlwithpinkhaira,
+            R.drawable.skincoolpinkgirla,
+            R.drawable.skincoolsupergirla,
+            R.drawable.skincrystalbrowniea,
+            R.drawable.skincuteanimechibia,
+            R.drawable.skincuteanimeemoa,
+            R.drawable.skincuteanimegirl2a,
+            R.drawable.skincuteanimegirl3a,
+            R.drawable.skincuteanimegirl4a,
+            R.drawable.skincuteanimegirl5a,
+            R.drawable.skincuteanimegirla,
+            R.drawable.skincuteanimegurla,
+            R.drawable.skincuteassassingirla,
+            R.drawable.skincutebabygirla,
+            R.drawable.skincuteblondegirla,
+            R.drawable.skincuteblueblondegirla,
+            R.drawable.skincutebluepandagirla,
+            R.drawable.skincutecatearsa,
+            R.drawable.skincutecatgirla,
+            R.drawable.skincutedarkanimea,
+            R.drawable.skincutedinobabyboya,
+            R.drawable.skincutedinosaurgirla,
+            R.drawable.skincuteemogirla,
+            R.drawable.skincutefallgirla,
+            R.drawable.skincuteflowergirla,
+            R.drawable.skincutegirla,
+            R.drawable.skincutegirlanimea,
+            R.drawable.skincutegirlblondea,
+            R.drawable.skincutegirlpandaa,
+            R.drawable.skincutegirlrewa,
+            R.drawable.skincutegreentigergirla,
+            R.drawable.skincutehighschoolgirla,
+            R.drawable.skincutehipstergirla,
+            R.drawable.skincutehoodiegirla,
+            R.drawable.skincutekawaia,
+            R.drawable.skincutelittlecatgirla,
+            R.drawable.skincutelittlepiggirla,
+            R.drawable.skincutemangakawaiia,
+            R.drawable.skincutemermaida,
+            R.drawable.skincuteprettysawggera,
+            R.drawable.skincuterainbowcreepergirla,
+            R.drawable.skincuterainbowgirla,
+            R.drawable.skincuterainbowhairgirla,
+            R.drawable.skincutesailorgirla,
+            R.drawable.skincuteshyherobrinegirla,
+            R.drawable.skincutetechnobunnya,
+            R.drawable.skincutetigergirla,
+            R.drawable.skincutieanimegirla,
+            R.drawable.skincutiemermaida,
+            R.drawable.skincyangirla,
+            R.drawable.skindaenerystargaryena,
+            R.drawable.skindarkpinkhaira,
+            R.drawable.skindarkroyaltya,
+            R.drawable.skindashanimegirla,
+            R.drawable.skindawnjacketa,
+            R.drawable.skindestinya,
+            R.drawable.skindiamoliawithsweatera,
+            R.drawable.skindianea,
+            R.drawable.skindirtyblondea,
+            R.drawable.skindjgirlbluea,
+            R.drawable.skindogamya,
+            R.drawable.skindogaressaa,
+            R.drawable.skindogearsa,
+            R.drawable.skindoggoa,
+            R.drawable.skindolltastica,
+            R.drawable.skindooogearsa,
+            R.drawable.skindragonessa,
+            R.drawable.skindreamingocelota,
+            R.drawable.skindswimmermaida,
+            R.drawable.skindummya,
+            R.drawable.skinearsa,
+            R.drawable.skinearsgirlreda,
+            R.drawable.skineditedanimegirla,
+            R.drawable.skineditwolfgirla,
+            R.drawable.skinedwardelrica,
+            R.drawable.skinedwardelricv2a,
+            R.drawable.skinelenaofavalora,
+            R.drawable.skinelfprincessa,
+            R.drawable.skinelizimenawolfgirla,
+            R.drawable.skinellaa,
+            R.drawable.skinelsasnowqueena,
+            R.drawable.skinemilya,
+            R.drawable.skinemilycata,
+            R.drawable.skinemilyglitterforcea,
+            R.drawable.skinemocoolgirla,
+            R.drawable.skinendergirla,
+            R.drawable.skinendergirlbluea,
+            R.drawable.skinendermangirla,
+            R.drawable.skinendogenya,
+            R.drawable.skinendogenyv2a,
+            R.drawable.skinepicbeastwolfa,
+            R.drawable.skinepicbluedjgirla,
+            R.drawable.skinerenyeagera,
+            R.drawable.skinescanora,
+            R.drawable.skinespeongirlanimea,
+            R.drawable.skinestellaa,
+            R.drawable.skinevilkatelyna,
+            R.drawable.skinevilmermaida,
+            R.drawable.skinevilwolfgirla,
+            R.drawable.skinfairyofthepurplesa,
+            R.drawable.skinfinnhumana,
+            R.drawable.skinfiregirla,
+            R.drawable.skinfirehanda,
+            R.drawable.skinfiremermaida,
+            R.drawable.skinfireprincessa,
+            R.drawable.skinfivenightsgirla,
+            R.drawable.skinfixeddarkera,
+            R.drawable.skinflameprincessa,
+            R.drawable.skinfloraa,
+            R.drawable.skinfloweya,
+            R.drawable.skinfloweyderpya,
+            R.drawable.skinfloweyhumangirla,
+            R.drawable.skinfluttershya,
+            R.drawable.skinflygirla,
+            R.drawable.skinfnafspinoffa,
+            R.drawable.skinforestmermaida,
+            R.drawable.skinfrenchgirla,
+            R.drawable.skinfriska,
+            R.drawable.skinfriskblackandwhitea,
+            R.drawable.skinfriskediteda,
+            R.drawable.skinfriskkawaiia,
+            R.drawable.skinfriskkiaraa,
+            R.drawable.skinfriskundertalea,
+            R.drawable.skinfroggita,
+            R.drawable.skinfroggitv2a,
+            R.drawable.skinfroggitv3a,
+            R.drawable.skinfrozzena,
+            R.drawable.skinfudidoa,
+            R.drawable.skinfujinumasatorua,
+            R.drawable.skingalacticwolfa,
+            R.drawable.skingalaxiea,
+            R.drawable.skingalaxygirla,
+            R.drawable.skingalaxyprincessa,
+            R.drawable.skingastera,
+            R.drawable.skingastersansa,
+            R.drawable.skingeorgeanimea,
+            R.drawable.skingersona,
+            R.drawable.skinghoulkawaiianimea,
+            R.drawable.skingingerprincessa,
+            R.drawable.skingirl2a,
+            R.drawable.skingirla,
+            R.drawable.skingirlcutea,
+            R.drawable.skingirlcuteflowera,
+            R.drawable.skingirlisea,
+            R.drawable.skingirlpandaa,
+            R.drawable.skingirlsa,
+            R.drawable.skingirlstampycata,
+            R.drawable.skingirlwithearsa,
+            R.drawable.skingirlwithfiredyeda,
+            R.drawable.skingirlwithpinkhoodiea,
+            R.drawable.skingirlwithsocksa,
+            R.drawable.skingirlygamera,
+            R.drawable.skingisellea,
+            R.drawable.skingladosanimegirla,
+            R.drawable.skingokua,
+            R.drawable.skingokucoola,
+            R.drawable.skingokugodbluea,
+            R.drawable.skingokussga,
+            R.drawable.skingokussj2a,
+            R.drawable.skingothmermaida,
+            R.drawable.skingowthera,
+            R.drawable.skingrayandwhitea,
+            R.drawable.skingreaterdoga,
+            R.drawable.skingreenanimecata,
+            R.drawable.skingreenbluea,
+            R.drawable.skingreenemogirla,
+            R.drawable.skingreeneyesa,
+            R.drawable.skingrimmycatearsa,
+            R.drawable.skingumballanimea,
+            R.drawable.skingymgirlwithorangea,
+            R.drawable.skinhadenseeka,
+            R.drawable.skinhalfanimea,
+            R.drawable.skinhalloweengirlskina,
+            R.drawable.skinhappyrainbowgirla,
+            R.drawable.skinharleyquinna,
+            R.drawable.skinharleyquinndca,
+            R.drawable.skinhatsunemikua,
+            R.drawable.skinhatsunemikuv2a,
+            R.drawable.skinhatsunemikuv3a,
+            R.drawable.skinhawaiiblackprincesa,
+            R.drawable.skinheartgirla,
+            R.drawable.skinheathcliffa,
+            R.drawable.skinhellacutea,
+            R.drawable.skinhellacuteanimea,
+            R.drawable.skinhellacutereda,
+            R.drawable.skinhermionegrangera,
+            R.drawable.skinherobrinegirla,
+            R.drawable.skinherobrinewolfgirla,
+            R.drawable.skinhidana,
+            R.drawable.skinhidenseeka,
+            R.drawable.skinhimurabattousaikenshina,
+            R.drawable.skinhinatashouyoua,
+            R.drawable.skinhotandcutegirla,
+            R.drawable.skinhotanimemaida,
+            R.drawable.skinhotgirla,
+            R.drawable.skinhotgirlpurplea,
+            R.drawable.skinhotpinkgirla,
+            R.drawable.skinhotpinkprincessa,
+            R.drawable.skinicecreepergirla,
+            R.drawable.skiniceprincessa,
+            R.drawable.skinicewolfgirla,
+            R.drawable.skinihascupquakea,
+            R.drawable.skinimctheplayera,
+            R.drawable.skinjakinatsumia,
+            R.drawable.skinjasminea,
+            R.drawable.skinjudyzootopiaa,
+            R.drawable.skinjuliaminegirla,
+            R.drawable.skinkahlanmermaida,
+            R.drawable.skinkakaotoastera,
+            R.drawable.skinkakashi2a,
+            R.drawable.skinkakashia,
+            R.drawable.skinkatelyna,
+            R.drawable.skinkatelynsailormoona,
+            R.drawable.skinkawaiia,
+            R.drawable.skinkawaiianimea,
+            R.drawable.skinkawaiianimegirla,
+            R.drawable.skinkawaiianimekittena,
+            R.drawable.skinkawaiianimemaida,
+            R.drawable.skinkawaiichana,
+            R.drawable.skinkawaiifoxa,
+            R.drawable.skinkawaiigalaxya,
+            R.drawable.skinkawaiiprincessapha,
+            R.drawable.skinkawaiirainbowgirla,
+            R.drawable.skinkawaiitangirla,
+            R.drawable.skinkawiianimea,
+            R.drawable.skinkawiikittya,
+            R.drawable.skinkaylenea,
+            R.drawable.skinkeisuimermaida,
+            R.drawable.skinkelseyglitterforcea,
+            R.drawable.skinkenshinhimuraa,
+            R.drawable.skinkilalaa,
+            R.drawable.skinkillermermaida,
+            R.drawable.skinkinga,
+            R.drawable.skinkingtritona,
+            R.drawable.skinkiritoa,
+            R.drawable.skinkittyanimea,
+            R.drawable.skinkleina,
+            R.drawable.skinknightknighta,
+            R.drawable.skinkurisuhaitoa,
+            R.drawable.skinkurodanatsumia,
+            R.drawable.skinkurosakiichigoa,
+            R.drawable.skinkurosakiichigov2a,
+            R.drawable.skinladybugmermaida,
+            R.drawable.skinlavenderanimea,
+            R.drawable.skinlaviniaa,
+            R.drawable.skinldshadowladya,
+            R.drawable.skinleafaa,
+            R.drawable.skinlelouchlamperougea,
+            R.drawable.skinlesserdoga,
+            R.drawable.skinlesserdogv2a,
+            R.drawable.skinleviackermana,
+            R.drawable.skinlforleea,
+            R.drawable.skinliandrasanimea,
+            R.drawable.skinlightyagamia,
+            R.drawable.skinlightyagamiv2a,
+            R.drawable.skinlikewifea,
+            R.drawable.skinlilyglitterforcea,
+            R.drawable.skinlisaa,
+            R.drawable.skinlisbetha,
+            R.drawable.skinlittlegirla,
+            R.drawable.skinlittlekellya,
+            R.drawable.skinlittlemermaida,
+            R.drawable.skinlooxa,
+            R.drawable.skinlooxv2a,
+            R.drawable.skinloveanimegirla,
+            R.drawable.skinloveearsa,
+            R.drawable.skinmackenziemackglitterforcea,
+            R.drawable.skinmadarauchihaa,
+            R.drawable.skinmaddummya,
+            R.drawable.skinmaddymooa,
+            R.drawable.skinmadjicka,
+            R.drawable.skinmangleanimea,
+            R.drawable.skinmanopooldoska,
+            R.drawable.skinmarcelinevampiregirla,
+            R.drawable.skinmashaandbeara,
+            R.drawable.skinmauiiwolfa,
+            R.drawable.skinmayaaidaglitterforcea,
+            R.drawable.skinmaychana,
+            R.drawable.skinmegaraa,
+            R.drawable.skinmeliodasa,
+            R.drawable.skinmeridaa,
+            R.drawable.skinmerlina,
+            R.drawable.skinmermaid2a,
+            R.drawable.skinmermaid3a,
+            R.drawable.skinmermaid6a,
+            R.drawable.skinmermaid7a,
+            R.drawable.skinmermaid8a,
+            R.drawable.skinmermaid10a,
+            R.drawable.skinmermaid12a,
+            R.drawable.skinmermaid13a,
+            R.drawable.skinmermaid14a,
+            R.drawable.skinmermaid15a,
+            R.drawable.skinmermaid16a,
+            R.drawable.skinmermaid17a,
+            R.drawable.skinmermaid18a,
+            R.drawable.skinmermaid21a,
+            R.drawable.skinmermaid22a,
+            R.drawable.skinmermaid23a,
+            R.drawable.skinmermaid24a,
+            R.drawable.skinmermaid25a,
+            R.drawable.skinmermaid26a,
+            R.drawable.skinmermaid27a,
+            R.drawable.skinmermaid28a,
+            R.drawable.skinmermaid29a,
+            R.drawable.skinmermaid30a,
+            R.drawable.skinmermaid31a,
+            R.drawable.skinmermaid32a,
+            R.drawable.skinmermaidanjiea,
+            R.drawable.skinmermaidjoya,
+            R.drawable.skinmermaidprincess2a,
+            R.drawable.skinmermaidprincessa,
+            R.drawable.skinmestermca,
+            R.drawable.skinmettatona,
+            R.drawable.skinmettatongirla,
+            R.drawable.skinmettatonv2a,
+            R.drawable.skinmettatonv3a,
+            R.drawable.skinmettatonv4a,
+            R.drawable.skinmettatonv5a,
+            R.drawable.skinmettatonv6a,
+            R.drawable.skinmigospa,
+            R.drawable.skinmikasaackermana,
+            R.drawable.skinminikotika,
+            R.drawable.skinminionwolfgirla,
+            R.drawable.skinmipikachua,
+            R.drawable.skinmisspinkrebellea,
+            R.drawable.skinmoanaa,
+            R.drawable.skinmocraftanimegirla,
+            R.drawable.skinmoldbygga,
+            R.drawable.skinmonika1a,
+            R.drawable.skinmonika2a,
+            R.drawable.skinmonika3a,
+            R.drawable.skinmonika4a,
+            R.drawable.skinmonika5a,
+            R.drawable.skinmonkeydluffya,
+            R.drawable.skinmonkeydluffyv2a,
+            R.drawable.skinmonsterkida,
+            R.drawable.skinmonsterkidv2a,
+            R.drawable.skinmonsterkidv3a,
+            R.drawable.skinmonsterkidv4a,
+            R.drawable.skinmotokokusanagia,
+            R.drawable.skinmotokokusanagiv2a,
+            R.drawable.skinmotokokusanagiv3a,
+            R.drawable.skinmuffeta,
+            R.drawable.skinmuffetv2a,
+            R.drawable.skinmulana,
+            R.drawable.skinmulanv2a,
+            R.drawable.skinmulanv3a,
+            R.drawable.skinmushishia,
+            R.drawable.skinmygirla,
+            R.drawable.skinnaeneta,
+            R.drawable.skinnancytremainea,
+            R.drawable.skinnapstablooka,
+            R.drawable.skinnapstablookgirla,
+            R.drawable.skinnapstablookv2a,
+            R.drawable.skinnapstablookv3a,
+            R.drawable.skinnaruto2a,
+            R.drawable.skinnaruto4a,
+            R.drawable.skinnaruto5a,
+            R.drawable.skinnaruto6a,
+            R.drawable.skinnaruto7a,
+            R.drawable.skinnarutoa,
+            R.drawable.skinnarutofan2a,
+            R.drawable.skinnarutofana,
+            R.drawable.skinnarutogirla,
+            R.drawable.skinnarutohokagea,
+            R.drawable.skinnarutomodsa,
+            R.drawable.skinnarutouzumakia,
+            R.drawable.skinnarutouzumakiv2a,
+            R.drawable.skinnarutouzumakiv3a,
+            R.drawable.skinnarutoyoutubea,
+            R.drawable.skinnatalieglitterforcea,
+            R.drawable.skinnatsudragneela,
+            R.drawable.skinnatsuki1a,
+            R.drawable.skinnatsuki2a,
+            R.drawable.skinnatsuki3a,
+            R.drawable.skinnatsuki4a,
+            R.drawable.skinnatsuki5a,
+            R.drawable.skinnatureprincessa,
+            R.drawable.skinnekoearsa,
+            R.drawable.skinnekogirla,
+            R.drawable.skinneonrainbowanimea,
+            R.drawable.skinnewaphmaua,
+            R.drawable.skinnicecreamguya,
+            R.drawable.skinnicecreamguyv2a,
+            R.drawable.skinnicecreamguyv3a,
+            R.drawable.skinnickwildezootopiaa,
+            R.drawable.skinnicoyazawaa,
+            R.drawable.skinnicoyazawav2a,
+            R.drawable.skinninjagirla,
+            R.drawable.skinnoseandtaila,
+            R.drawable.skinnyancata,
+            R.drawable.skinnyancatgirla,
+            R.drawable.skinoberona,
+            R.drawable.skinoceanmermaida,
+            R.drawable.skinolimaidena,
+            R.drawable.skinonehasearsa,
+            R.drawable.skinorangeanimea,
+            R.drawable.skinorangeanimegirla,
+            R.drawable.skinpandaearsa,
+            R.drawable.skinpandagirla,
+            R.drawable.skinpandarosaa,
+            R.drawable.skinpapyrusa,
+            R.drawable.skinpapyrusgirla,
+            R.drawable.skinpapyrushda,
+            R.drawable.skinpapyrusv2a,
+            R.drawable.skinpapyrusv3a,
+            R.drawable.skinpapyrusv4a,
+            R.drawable.skinpastelanimegirla,
+            R.drawable.skinpastellaa,
+            R.drawable.skinpastellakawaiianimea,
+            R.drawable.skinpastleladyshadowa,
+            R.drawable.skinpastnarutoa,
+            R.drawable.skinpheonixdrophigha,
+            R.drawable.skinpikachua,
+            R.drawable.skinpikachuboya,
+            R.drawable.skinpikachugirl2a,
+            R.drawable.skinpikachugirla,
+            R.drawable.skinpikachusoraa,
+            R.drawable.skinpincmermaida,
+            R.drawable.skinpinkanimegirla,
+            R.drawable.skinpinkearsa,
+            R.drawable.skinpinknaturecata,
+            R.drawable.skinpinkpandagirla,
+            R.drawable.skinpinkporoanimea,
+            R.drawable.skinpinkprincessa,
+            R.drawable.skinpinksweatera,
+            R.drawable.skinpinktomboygirla,
+            R.drawable.skinpirategirla,
+            R.drawable.skinplainanimegirla,
+            R.drawable.skinpocahontasa,
+            R.drawable.skinpocahontasv2a,
+            R.drawable.skinpourfloa,
+            R.drawable.skinprettybeautifula,
+            R.drawable.skinprincedavida,
+            R.drawable.skinprincesaalanaa,
+            R.drawable.skinprincessa,
+            R.drawable.skinprincessaliciaa,
+            R.drawable.skinprincessalishaa,
+            R.drawable.skinprincessamya,
+            R.drawable.skinprincessannaa,
+            R.drawable.skinprincessannav2a,
+            R.drawable.skinprincessariela,
+            R.drawable.skinprincessarielv2a,
+            R.drawable.skinprincessauroraa,
+            R.drawable.skinprincessbellea,
+            R.drawable.skinprincessbellev2a,
+            R.drawable.skinprincessbridea,
+            R.drawable.skinprincesscadencea,
+            R.drawable.skinprincesscandycorna,
+            R.drawable.skinprincessdmamorga,
+            R.drawable.skinprincessgracea,
+            R.drawable.skinprincessjasminea,
+            R.drawable.skinprincesskatiea,
+            R.drawable.skinprincessleiaa,
+            R.drawable.skinprincesslittlekellya,
+            R.drawable.skinprincesslizziea,
+            R.drawable.skinprincesslucinaa,
+            R.drawable.skinprincesslunaa,
+            R.drawable.skinprincessmelodya,
+            R.drawable.skinprincessmeridaa,
+            R.drawable.skinprincessmia255a,
+            R.drawable.skinprincessmoonlighta,
+            R.drawable.skinprincessofcoloura,
+            R.drawable.skinprincessofthenilea,
+            R.drawable.skinprincesspandaa,
+            R.drawable.skinprincesspyraa,
+            R.drawable.skinprincessrizua,
+            R.drawable.skinprincessrosasweeta,
+            R.drawable.skinprincessscelestiaa,
+            R.drawable.skinprincesssnowdropa,
+            R.drawable.skinprincesssofiaa,
+            R.drawable.skinprincesstianaa,
+            R.drawable.skinprincesstianav2a,
+            R.drawable.skinprincesswhitetigera,
+            R.drawable.skinpriyaendera,
+            R.drawable.skinprotagonist2a,
+            R.drawable.skinprotagonista,
+            R.drawable.skinpuppyearsa,
+            R.drawable.skinpurpleanimerainbowa,
+            R.drawable.skinpurpleprincessa,
+            R.drawable.skinpvptigeringreena,
+            R.drawable.skinpyropea,
+            R.drawable.skinpyropev2a,
+            R.drawable.skinpyropev3a,
+            R.drawable.skinpyropev4a,
+            R.drawable.skinqueenelsaa,
+            R.drawable.skinqueenkidaa,
+            R.drawable.skinquennwolfgirla,
+            R.drawable.skinrachelglitterforcea,
+            R.drawable.skinrafapixela,
+            R.drawable.skinrainbowdasha,
+            R.drawable.skinrainbowderpa,
+            R.drawable.skinrainbowgirla,
+            R.drawable.skinrainbowmermaid2a,
+            R.drawable.skinrainbowpandaa,
+            R.drawable.skinrainbowpvptigera,
+            R.drawable.skinrapunzela,
+            R.drawable.skinrapunzelv2a,
+            R.drawable.skinreadheadgirla,
+            R.drawable.skinreallycutegirla,
+            R.drawable.skinreallyhotcoolgirla,
+            R.drawable.skinreaperbirda,
+            R.drawable.skinredcoolgirla,
+            R.drawable.skinredfiregirla,
+            R.drawable.skinredplaidflowergirla,
+            R.drawable.skinrelenanamoradaa,
+            R.drawable.skinremakehota,
+            R.drawable.skinrichprincessa,
+            R.drawable.skinrilreceptiona,
+            R.drawable.skinrippedsleevea,
+            R.drawable.skinriverpersona,
+            R.drawable.skinriverpersonv2a,
+            R.drawable.skinriverpersonv3a,
+            R.drawable.skinrosierosea,
+            R.drawable.skinroyalguardsa,
+            R.drawable.skinsachia,
+            R.drawable.skinsailormoona,
+            R.drawable.skinsailormoonv2a,
+            R.drawable.skinsakuraa,
+            R.drawable.skinsansa,
+            R.drawable.skinsansbabya,
+            R.drawable.skinsansdigitalea,
+            R.drawable.skinsansgastera,
+            R.drawable.skinsansgirla,
+            R.drawable.skinsansgirlundertalea,
+            R.drawable.skinsanshda,
+            R.drawable.skinsansinca,
+            R.drawable.skinsansundertalea,
+            R.drawable.skinsansv2a,
+            R.drawable.skinsansv3a,
+            R.drawable.skinsapphiremermaida,
+            R.drawable.skinsasageyoa,
+            R.drawable.skinsassysammya,
+            R.drawable.skinsayori1a,
+            R.drawable.skinsayori2a,
+            R.drawable.skinsayori3a,
+            R.drawable.skinsayori4a,
+            R.drawable.skinsayori5a,
+            R.drawable.skinschoolgirlcynthiaa,
+            R.drawable.skinsecretevilprincessa,
+            R.drawable.skinsenpaianimea,
+            R.drawable.skinsexyanimeschoola,
+            R.drawable.skinsexygirla,
+            R.drawable.skinsexygirlcoola,
+            R.drawable.skinsexypikachugirla,
+            R.drawable.skinsexyvampiregirla,
+            R.drawable.skinshadowanimea,
+            R.drawable.skinshinjiikaria,
+            R.drawable.skinshinjiikariv2a,
+            R.drawable.skinshotarokanedaa,
+            R.drawable.skinshyrena,
+            R.drawable.skinshyrenv2a,
+            R.drawable.skinsilicaa,
+            R.drawable.skinsinona,
+            R.drawable.skinskeletongirla,
+            R.drawable.skinsnowdinshopkeepera,
+            R.drawable.skinsnowdrakea,
+            R.drawable.skinsnowfoxgirla,
+            R.drawable.skinsnowwhitea,
+            R.drawable.skinsolranimeskina,
+            R.drawable.skinsongokua,
+            R.drawable.skinsosorrya,
+            R.drawable.skinspacegirla,
+            R.drawable.skinspeedracera,
+            R.drawable.skinspeedracerma,
+            R.drawable.skinspeedracerza,
+            R.drawable.skinspidergirla,
+            R.drawable.skinspikespiegela,
+            R.drawable.skinsportstampylongnosea,
+            R.drawable.skinstampya,
+            R.drawable.skinstampycata,
+            R.drawable.skinstampycatfangirla,
+            R.drawable.skinsteampunkgirla,
+            R.drawable.skinstreetmermaida,
+            R.drawable.skinsunsetprincessa,
+            R.drawable.skinsupercoolgirla,
+            R.drawable.skinsupercuteanimea,
+            R.drawable.skinsuzumiyaharuhia,
+            R.drawable.skinsuzumiyaharuhiv2a,
+            R.drawable.skinswagblueconversehaira,
+            R.drawable.skinswaggirla,
+            R.drawable.skinsweatergirla,
+            R.drawable.skintabbycatearsa,
+            R.drawable.skintacomermaida,
+            R.drawable.skintandarrawolfearsa,
+            R.drawable.skintealanimea,
+            R.drawable.skintemmiea,
+            R.drawable.skintemmiehda,
+            R.drawable.skintemmiev2a,
+            R.drawable.skintemmiev3a,
+            R.drawable.skintemshopa,
+            R.drawable.skintemshopgirla,
+            R.drawable.skintemshopv2a,
+            R.drawable.skintemshopv3a,
+            R.drawable.skinthefairyofforestsa,
+            R.drawable.skinthewindowsacera,
+            R.drawable.skintiareanaisa,
+            R.drawable.skintigergirla,
+            R.drawable.skintigergirlblueeyesa,
+            R.drawable.skintinathetigera,
+            R.drawable.skintingtinga,
+            R.drawable.skintomboygirla,
+            R.drawable.skintoriel2a,
+            R.drawable.skintoriel3a,
+            R.drawable.skintoriela,
+            R.drawable.skintotoroa,
+            R.drawable.skintruehaira,
+            R.drawable.skintsunderplanea,
+            R.drawable.skintumbleranimegirla,
+            R.drawable.skinturmaa,
+            R.drawable.skinturquoiseprincessa,
+            R.drawable.skinundynea,
+            R.drawable.skinundynev2a,
+            R.drawable.skinundynev3a,
+            R.drawable.skinundynev4a,
+            R.drawable.skinundynev5a,
+            R.drawable.skinundynev6a,
+            R.drawable.skinundynev8a,
+            R.drawable.skinunspeakablegaminga,
+            R.drawable.skinvashthestampedea,
+            R.drawable.skinvashthestampedev2a,
+            R.drawable.skinvegetaa,
+            R.drawable.skinvegetagirla,
+            R.drawable.skinvegetav2a,
+            R.drawable.skinvegetoida,
+            R.drawable.skinvegetoidv2a,
+            R.drawable.skinvelvetcoloredgirla,
+            R.drawable.skinvulkina,
+            R.drawable.skinwanpanmana,
+            R.drawable.skinwarriorgirla,
+            R.drawable.skinwarriorprincessa,
+            R.drawable.skinwateranimea,
+            R.drawable.skinwaterprincessa,
+            R.drawable.skinweddingprincessa,
+            R.drawable.skinwhimsuna,
+            R.drawable.skinwhimsunv2a,
+            R.drawable.skinwhitebunnygirla,
+            R.drawable.skinwintera,
+            R.drawable.skinwintergirla,
+            R.drawable.skinwinternekoa,
+            R.drawable.skinwithearsa,
+            R.drawable.skinwitherskeletongirla,
+            R.drawable.skinwolfearsa,
+            R.drawable.skinwolfearsfoxtaila,
+            R.drawable.skinwolfgirlupdatea,
+            R.drawable.skinwolfkawaiidesua,
+            R.drawable.skinwoshuaa,
+            R.drawable.skinwysteriaa,
+            R.drawable.skinxkayaa,
+            R.drawable.skinyanderea,
+            R.drawable.skinyanderev2a,
+            R.drawable.skinyanderev3a,
+            R.drawable.skinyanderev4a,
+            R.drawable.skinyanderev5a,
+            R.drawable.skinyanderev6a,
+            R.drawable.skinyanganimekittya,
+            R.drawable.skinyellowprincessa,
+            R.drawable.skinyuia,
+            R.drawable.skinyuri1a,
+            R.drawable.skinyuri2a,
+            R.drawable.skinyuri3a,
+            R.drawable.skinyuri4a,
+            R.drawable.skinyuri5a,
+            R.drawable.skinyurikatsukia,
+            R.drawable.skinzilucutegirla,
+            R.drawable.skinzoeymedza,
+            R.drawable.skinzoeymedztomboya,
+            R.drawable.skinzombiegirla,
+            R.drawable.skinzombieprincessa
+    };
+
+    // Drawable resources of the available skins.
+    public final int[] skinDrawables = {
+        R.drawable.skinaaronaa,R.drawable.skinaaronv2aa,R.drawable.skinadorablepikachaa,R.drawable.skinagilaa,
+            R.drawable.skinalanafairyaa,R.drawable.skinalphysaa,R.drawable.skinalphysgirlaa,R.drawable.skinalphysv2aa,
+            R.drawable.skinalphysv3aa,R.drawable.skinalphysv4aa,R.drawable.skinalphysv5aa,R.drawable.skinammyiceprincessaa,
+            R.drawable.skinamyaa,R.drawable.skinamyleeaa,R.drawable.skinangelflowercutegirlaa,
+            R.drawable.skinangelprincessaa,R.drawable.skinanimalanimedragonaa,R.drawable.skinanime2aa,
+            R.drawable.skinanime3aa,R.drawable.skinanime4aa,R.drawable.skinanimeaa,R.drawable.skinanimebluegirlaa,
+            R.drawable.skinanimeboy2aa,R.drawable.skinanimeboy3aa,R.drawable.skinanimeboy4aa,
+            R.drawable.skinanimeboy5aa,R.drawable.skinanimeboyaa,R.drawable.skinanimeboyfoxhataa,
+            R.drawable.skinanimeboynewaa,R.drawable.skinanimeboyvstwoaa,R.drawable.skinanimeboywithheadsetaa,
+            R.drawable.skinanimechristmasaa,R.drawable.skinanimecutenessaa,R.drawable.skinanimecutishukawaiiaa,
+            R.drawable.skinanimeelfgirlaa,R.drawable.skinanimeendergirlaa,R.drawable.skinanimeescolaaa,
+            R.drawable.skinanimeflashaa,R.drawable.skinanimefoxyaa,R.drawable.skinanimeghoulaa,
+            R.drawable.skinanimegirl2aa,R.drawable.skinanimegirl3aa,R.drawable.skinanimegirl4aa,
+            R.drawable.skinanimegirl5aa,R.drawable.skinanimegirl6aa,R.drawable.skinanimegirl7aa,
+            R.drawable.skinanimegirl8aa,R.drawable.skinanimegirl9aa,R.drawable.skinanimegirl10aa,
+            R.drawable.skinanimegirl11aa,R.drawable.skinanimegirl12aa,R.drawable.skinanimegirl13aa,
+            R.drawable.skinanimegirl14aa,R.drawable.skinanimegirlaa,R.drawable.skinanimegirlcoolaa,
+            R.drawable.skinanimegirldraa,R.drawable.skinanimegirleditaa,R.drawable.skinanimegirleditedaa,
+            R.drawable.skinanimegirlkawaiiaa,R.drawable.skinanimegirlmeifaa,R.drawable.skinanimegirlwithbrownaa,
+            R.drawable.skinanimegreengirlaa,R.drawable.skinanimehorrorschoolaa,R.drawable.skinanimekatelynaa,
+            R.drawable.skinanimekawaiiboyaa,R.drawable.skinanimekawaiigirlaa,R.drawable.skinanimekittymaidaa,
+            R.drawable.skinanimemangleaa,R.drawable.skinanimemoongirlaa,R.drawable.skinanimenarutoaa,
+            R.drawable.skinanimeninjagirlaa,R.drawable.skinanimepandagirlaa,R.drawable.skinanimerussiangirlaa,
+            R.drawable.skinanimeschoolaa,R.drawable.skinanimeschoolboyaa,R.drawable.skinanimeschoolgirlaa,
+            R.drawable.skinanimewolfboyaa,R.drawable.skinanimewolfgirlaa,R.drawable.skinanimeworldaa,
+            R.drawable.skinanimezombiegirlaa,R.drawable.skinannaaa,R.drawable.skinaphmauaa,
+            R.drawable.skinaphmauwithaaronsaa,R.drawable.skinaphmauwithcataa,R.drawable.skinaprilglitterforceaa,
+            R.drawable.skinaprilv2glitterforceaa,R.drawable.skinaquataaa,R.drawable.skinaristaaa,
+            R.drawable.skinarminarlertaa,R.drawable.skinarsenelupinaa,R.drawable.skinasgoreaa,
+            R.drawable.skinasgoregirlaa,R.drawable.skinasgorev2aa,R.drawable.skinasgorev3aa,
+            R.drawable.skinasqalgamerzaa,R.drawable.skinasrielaa,R.drawable.skinasrielgirlaa,
+            R.drawable.skinasrielv2aa,R.drawable.skinasrielv3aa,R.drawable.skinastigmatismaa,
+            R.drawable.skinasunaaa,R.drawable.skinasunayuukiaa,R.drawable.skinasunayuukiblueaa,
+            R.drawable.skinauroraaa,R.drawable.skinawesomeanimeaa,R.drawable.skinayanamireiaa,
+            R.drawable.skinayanamireiv2aa,R.drawable.skinbabybunnygirlaa,R.drawable.skinbabyfnafanimeaa,
+            R.drawable.skinbabygirlaa,R.drawable.skinbabygirlcataa,R.drawable.skinbabylauriaa,
+            R.drawable.skinbabytinathetigeraa,R.drawable.skinbacongirlaa,R.drawable.skinbajancanadiangirlaa,
+            R.drawable.skinbanaa,R.drawable.skinbeachkyatlenaa,R.drawable.skinbeastmermaidaa,
+            R.drawable.skinbeautifulgirlaa,R.drawable.skinbellefillecoolaa,R.drawable.skinbestanimegirlaa,
+            R.drawable.skinbibibraa,R.drawable.skinblackeyesskeleyaa,R.drawable.skinblackgirlaa,
+            R.drawable.skinblackgokuaa,R.drawable.skinbleucatearsaa,R.drawable.skinbloodgirlaa,
+            R.drawable.skinblueanimefireaa,R.drawable.skinblueanimegirlaa,R.drawable.skinbluebonnetmermaidaa,
+            R.drawable.skinbluecatearsgirlaa,R.drawable.skinblueearsaa,R.drawable.skinbluefoxgirlaa,
+            R.drawable.skinblueprincessaa,R.drawable.skinbluestampycataa,R.drawable.skinbmogirlaa,
+            R.drawable.skinboyanimeaa,R.drawable.skinboytokyoghoulaa,R.drawable.skinbrattyaa,
+            R.drawable.skinbrownhairaa,R.drawable.skinbunnyslipperaa,R.drawable.skinburgerpantsaa,
+            R.drawable.skinburgerpantsgirlaa,R.drawable.skinburgerpantsgirlxaa,R.drawable.skincakehoodiegirlaa,
+            R.drawable.skincandyglitterforceaa,R.drawable.skincatataa,R.drawable.skincatearsaa,
+            R.drawable.skincatearsgirlaa,R.drawable.skincatearsonesieaa,R.drawable.skincatearswomanaa,
+            R.drawable.skincatgirlblueaa,R.drawable.skincattyaa,R.drawable.skinchakaraaa,
+            R.drawable.skincharaa,R.drawable.skincharaaa,R.drawable.skincharav2aa,
+            R.drawable.skincharav3aa,R.drawable.skincharav4aa,R.drawable.skincharav5aa,
+            R.drawable.skincharav6aa,R.drawable.skincharav7aa,R.drawable.skincharav8aa,
+            R.drawable.skinchibiaa,R.drawable.skinchibianimeaa,R.drawable.skinchibibluemermaidaa,
+            R.drawable.skinchibicatgirlaa,R.drawable.skinchibigirlaa,R.drawable.skinchicaaa,
+            R.drawable.skinchilldrakeaa,R.drawable.skinchloeglitterforceaa,R.drawable.skinchristmasanimegirlaa,
+            R.drawable.skinchristmasgirlskinaa,R.drawable.skinchristmasskinaa,R.drawable.skincinderellaaa,
+            R.drawable.skinclarayotsubaglitterforceaa,R.drawable.skincloudprincessaa,R.drawable.skincookiemonsteraa,
+            R.drawable.skincookiemonstergirlaa,R.drawable.skincoolanimeboyaa,R.drawable.skincoolanimegirlaa,
+            R.drawable.skincoolbluegirlaa,R.drawable.skincoolboyanimeaa,R.drawable.skincoolbunnygirlaa,
+            R.drawable.skincoolgirlaa,R.drawable.skincoolgirllinkaa,R.drawable.skincoolgirlrgaa,
+            R.drawable.skincoolgirlwithpinkhairaa,R.drawable.skincoolpinkgirlaa,R.drawable.skincoolsupergirlaa,
+            R.drawable.skincrystalbrownieaa,R.drawable.skincuteanimechibiaa,R.drawable.skincuteanimeemoaa,
+            R.drawable.skincuteanimegirl2aa,R.drawable.skincuteanimegirl3aa,R.drawable.skincuteanimegirl4aa,
+            R.drawable.skincuteanimegirl5aa,R.drawable.skincuteanimegirlaa,R.drawable.skincuteanimegurlaa,
+            R.drawable.skincuteassassingirlaa,R.drawable.skincutebabygirlaa,R.drawable.skincuteblondegirlaa,
+            R.drawable.skincuteblueblondegirlaa,R.drawable.skincutebluepandagirlaa,R.drawable.skincutecatearsaa,
+            R.drawable.skincutecatgirlaa,R.drawable.skincutedarkanimeaa,
+            R.drawable.skincutedinobabyboyaa,R.drawable.skincutedinosaurgirlaa,R.drawable.skincuteemogirlaa,
+            R.drawable.skincutefallgirlaa,R.drawable.skincuteflowergirlaa,R.drawable.skincutegirlaa,
+            R.drawable.skincutegirlanimeaa,R.drawable.skincutegirlblondeaa,R.drawable.skincutegirlpandaaa,
+            R.drawable.skincutegirlrewaa,R.drawable.skincutegreentigergirlaa,R.drawable.skincutehighschoolgirlaa,
+            R.drawable.skincutehipstergirlaa,R.drawable.skincutehoodiegirlaa,R.drawable.skincutekawaiaa,
+            R.drawable.skincutelittlecatgirlaa,R.drawable.skincutelittlepiggirlaa,R.drawable.skincutemangakawaiiaa,
+            R.drawable.skincutemermaidaa,R.drawable.skincuteprettysawggeraa,R.drawable.skincuterainbowcreepergirlaa,
+            R.drawable.skincuterainbowgirlaa,R.drawable.skincuterainbowhairgirlaa,R.drawable.skincutesailorgirlaa,
+            R.drawable.skincuteshyherobrinegirlaa,R.drawable.skincutetechnobunnyaa,R.drawable.skincutetigergirlaa,
+            R.drawable.skincutieanimegirlaa,R.drawable.skincutiemermaidaa,R.drawable.skincyangirlaa,
+            R.drawable.skindaenerystargaryenaa,R.drawable.skindarkpinkhairaa,R.drawable.skindarkroyaltyaa,
+            R.drawable.skindashanimegirlaa,R.drawable.skindawnjacketaa,R.drawable.skindestinyaa,
+            R.drawable.skindiamoliawithsweateraa,R.drawable.skindianeaa,R.drawable.skindirtyblondeaa,
+            R.drawable.skindjgirlblueaa,R.drawable.skindogamyaa,R.drawable.skindogaressaaa,
+            R.drawable.skindogearsaa,R.drawable.skindoggoaa,R.drawable.skindolltasticaa,
+            R.drawable.skindooogearsaa,R.drawable.skindragonessaa,R.drawable.skindreamingocelotaa,
+            R.drawable.skindswimmermaidaa,R.drawable.skindummyaa,R.drawable.skinearsaa,
+            R.drawable.skinearsgirlredaa,R.drawable.skineditedanimegirlaa,R.drawable.skineditwolfgirlaa,
+            R.drawable.skinedwardelricaa,R.drawable.skinedwardelricv2aa,R.drawable.skinelenaofavaloraa,
+            R.drawable.skinelfprincessaa,R.drawable.skinelizimenawolfgirlaa,R.drawable.skinellaaa,
+            R.drawable.skinelsasnowqueenaa,R.drawable.skinemilyaa,R.drawable.skinemilycataa,
+            R.drawable.skinemilyglitterforceaa,R.drawable.skinemocoolgirlaa,R.drawable.skinendergirlaa,
+            R.drawable.skinendergirlblueaa,R.drawable.skinendermangirlaa,R.drawable.skinendogenyaa,
+            R.drawable.skinendogenyv2aa,R.drawable.skinepicbeastwolfaa,R.drawable.skinepicbluedjgirlaa,
+            R.drawable.skinerenyeageraa,R.drawable.skinescanoraa,R.drawable.skinespeongirlanimeaa,
+            R.drawable.skinestellaaa,R.drawable.skinevilkatelynaa,R.drawable.skinevilmermaidaa,
+            R.drawable.skinevilwolfgirlaa,R.drawable.skinfairyofthepurplesaa,R.drawable.skinfinnhumanaa,
+            R.drawable.skinfiregirlaa,R.drawable.skinfirehandaa,R.drawable.skinfiremermaidaa,
+            R.drawable.skinfireprincessaa,R.drawable.skinfivenightsgirlaa,R.drawable.skinfixeddarkeraa,
+            R.drawable.skinflameprincessaa,R.drawable.skinfloraaa,R.drawable.skinfloweyaa,
+            R.drawable.skinfloweyderpyaa,R.drawable.skinfloweyhumangirlaa,R.drawable.skinfluttershyaa,
+            R.drawable.skinflygirlaa,R.drawable.skinfnafspinoffaa,R.drawable.skinforestmermaidaa,
+            R.drawable.skinfrenchgirlaa,R.drawable.skinfriskaa,R.drawable.skinfriskblackandwhiteaa,
+            R.drawable.skinfriskeditedaa,R.drawable.skinfriskkawaiiaa,R.drawable.skinfriskkiaraaa,
+            R.drawable.skinfriskundertaleaa,R.drawable.skinfroggitaa,R.drawable.skinfroggitv2aa,
+            R.drawable.skinfroggitv3aa,R.drawable.skinfrozzenaa,R.drawable.skinfudidoaa,
+            R.drawable.skinfujinumasatoruaa,R.drawable.skingalacticwolfaa,R.drawable.skingalaxieaa,
+            R.drawable.skingalaxygirlaa,R.drawable.skingalaxyprincessaa,R.drawable.skingasteraa,
+            R.drawable.skingastersansaa,R.drawable.skingeorgeanimeaa,R.drawable.skingersonaa,
+            R.drawable.skinghoulkawaiianimeaa,R.drawable.skingingerprincessaa,R.drawable.skingirl2aa,
+            R.drawable.skingirlaa,R.drawable.skingirlcuteaa,R.drawable.skingirlcutefloweraa,
+            R.drawable.skingirliseaa,R.drawable.skingirlpandaaa,R.drawable.skingirlsaa,
+            R.drawable.skingirlstampycataa,R.drawable.skingirlwithearsaa,R.drawable.skingirlwithfiredyedaa,
+            R.drawable.skingirlwithpinkhoodieaa,R.drawable.skingirlwithsocksaa,R.drawable.skingirlygameraa,
+            R.drawable.skingiselleaa,R.drawable.skingladosanimegirlaa,R.drawable.skingokuaa,
+            R.drawable.skingokucoolaa,R.drawable.skingokugodblueaa,R.drawable.skingokussgaa,
+            R.drawable.skingokussj2aa,R.drawable.skingothmermaidaa,R.drawable.skingowtheraa,
+            R.drawable.skingrayandwhiteaa,R.drawable.skingreaterdogaa,R.drawable.skingreenanimecataa,
+            R.drawable.skingreenblueaa,R.drawable.skingreenemogirlaa,R.drawable.skingreeneyesaa,
+            R.drawable.skingrimmycatearsaa,R.drawable.skingumballanimeaa,R.drawable.skingymgirlwithorangeaa,
+            R.drawable.skinhadenseekaa,R.drawable.skinhalfanimeaa,R.drawable.skinhalloweengirlskinaa,
+            R.drawable.skinhappyrainbowgirlaa,R.drawable.skinharleyquinnaa,R.drawable.skinharleyquinndcaa,
+            R.drawable.skinhatsunemikuaa,R.drawable.skinhatsunemikuv2aa,R.drawable.skinhatsunemikuv3aa,
+            R.drawable.skinhawaiiblackprincesaa,R.drawable.skinheartgirlaa,R.drawable.skinheathcliffaa,
+            R.drawable.skinhellacuteaa,R.drawable.skinhellacuteanimeaa,R.drawable.skinhellacuteredaa,
+            R.drawable.skinhermionegrangeraa,R.drawable.skinherobrinegirlaa,R.drawable.skinherobrinewolfgirlaa,
+            R.drawable.skinhidanaa,R.drawable.skinhidenseekaa,R.drawable.skinhimurabattousaikenshinaa,
+            R.drawable.skinhinatashouyouaa,R.drawable.skinhotandcutegirlaa,R.drawable.skinhotanimemaidaa,
+            R.drawable.skinhotgirlaa,R.drawable.skinhotgirlpurpleaa,R.drawable.skinhotpinkgirlaa,
+            R.drawable.skinhotpinkprincessaa,R.drawable.skinicecreepergirlaa,R.drawable.skiniceprincessaa,
+            R.drawable.skinicewolfgirlaa,R.drawable.skinihascupquakeaa,R.drawable.skinimctheplayeraa,
+            R.drawable.skinjakinatsumiaa,R.drawable.skinjasmineaa,R.drawable.skinjudyzootopiaaa,
+            R.drawable.skinjuliaminegirlaa,R.drawable.skinkahlanmermaidaa,R.drawable.skinkakaotoasteraa,
+            R.drawable.skinkakashi2aa,R.drawable.skinkakashiaa,R.drawable.skinkatelynaa,
+            R.drawable.skinkatelynsailormoonaa,R.drawable.skinkawaiiaa,R.drawable.skinkawaiianimeaa,
+            R.drawable.skinkawaiianimegirlaa,R.drawable.skinkawaiianimekittenaa,R.drawable.skinkawaiianimemaidaa,
+            R.drawable.skinkawaiichanaa,R.drawable.skinkawaiifoxaa,R.drawable.skinkawaiigalaxyaa,
+            R.drawable.skinkawaiiprincessaphaa,R.drawable.skinkawaiirainbowgirlaa,R.drawable.skinkawaiitangirlaa,
+            R.drawable.skinkawiianimeaa,R.drawable.skinkawiikittyaa,R.drawable.skinkayleneaa,
+            R.drawable.skinkeisuimermaidaa,R.drawable.skinkelseyglitterforceaa,R.drawable.skinkenshinhimuraaa,
+            R.drawable.skinkilalaaa,R.drawable.skinkillermermaidaa,R.drawable.skinkingaa,
+            R.drawable.skinkingtritonaa,R.drawable.skinkiritoaa,R.drawable.skinkittyanimeaa,
+            R.drawable.skinkleinaa,R.drawable.skinknightknightaa,R.drawable.skinkurisuhaitoaa,
+            R.drawable.skinkurodanatsumiaa,R.drawable.skinkurosakiichigoaa,R.drawable.skinkurosakiichigov2aa,
+            R.drawable.skinladybugmermaidaa,R.drawable.skinlavenderanimeaa,R.drawable.skinlaviniaaa,
+            R.drawable.skinldshadowladyaa,R.drawable.skinleafaaa,R.drawable.skinlelouchlamperougeaa,
+            R.drawable.skinlesserdogaa,R.drawable.skinlesserdogv2aa,R.drawable.skinleviackermanaa,
+            R.drawable.skinlforleeaa,R.drawable.skinliandrasanimeaa,R.drawable.skinlightyagamiaa,
+            R.drawable.skinlightyagamiv2aa,R.drawable.skinlikewifeaa,R.drawable.skinlilyglitterforceaa,
+            R.drawable.skinlisaaa,R.drawable.skinlisbethaa,R.drawable.skinlittlegirlaa,
+            R.drawable.skinlittlekellyaa,R.drawable.skinlittlemermaidaa,R.drawable.skinlooxaa,
+            R.drawable.skinlooxv2aa,R.drawable.skinloveanimegirlaa,R.drawable.skinloveearsaa,
+            R.drawable.skinmackenziemackglitterforceaa,R.drawable.skinmadarauchihaaa,R.drawable.skinmaddummyaa,
+            R.drawable.skinmaddymooaa,R.drawable.skinmadjickaa,R.drawable.skinmangleanimeaa,
+            R.drawable.skinmanopooldoskaa,R.drawable.skinmarcelinevampiregirlaa,R.drawable.skinmashaandbearaa,
+            R.drawable.skinmauiiwolfaa,R.drawable.skinmayaaidaglitterforceaa,R.drawable.skinmaychanaa,
+            R.drawable.skinmegaraaa,R.drawable.skinmeliodasaa,R.drawable.skinmeridaaa,
+            R.drawable.skinmerlinaa,R.drawable.skinmermaid2aa,R.drawable.skinmermaid3aa,
+            R.drawable.skinmermaid6aa,R.drawable.skinmermaid7aa,R.drawable.skinmermaid8aa,
+            R.drawable.skinmermaid10aa,R.drawable.skinmermaid12aa,R.drawable.skinmermaid13aa,
+            R.drawable.skinmermaid14aa,R.drawable.skinmermaid15aa,R.drawable.skinmermaid16aa,
+            R.drawable.skinmermaid17aa,R.drawable.skinmermaid18aa,R.drawable.skinmermaid21aa,
+            R.drawable.skinmermaid22aa,R.drawable.skinmermaid23aa,R.drawable.skinmermaid24aa,
+            R.drawable.skinmermaid25aa,R.drawable.skinmermaid26aa,R.drawable.skinmermaid27aa,
+            R.drawable.skinmermaid28aa,R.drawable.skinmermaid29aa,R.drawable.skinmermaid30aa,
+            R.drawable.skinmermaid31aa,R.drawable.skinmermaid32aa,R.drawable.skinmermaidanjieaa,
+            R.drawable.skinmermaidjoyaa,R.drawable.skinmermaidprincess2aa,R.drawable.skinmermaidprincessaa,
+            R.drawable.skinmestermcaa,R.drawable.skinmettatonaa,R.drawable.skinmettatongirlaa,
+            R.drawable.skinmettatonv2aa,R.drawable.skinmettatonv3aa,R.drawable.skinmettatonv4aa,
+            R.drawable.skinmettatonv5aa,R.drawable.skinmettatonv6aa,R.drawable.skinmigospaa,
+            R.drawable.skinmikasaackermanaa,R.drawable.skinminikotikaa,R.drawable.skinminionwolfgirlaa,
+            R.drawable.skinmipikachuaa,R.drawable.skinmisspinkrebelleaa,R.drawable.skinmoanaaa,
+            R.drawable.skinmocraftanimegirlaa,R.drawable.skinmoldbyggaa,R.drawable.skinmonika1aa,
+            R.drawable.skinmonika2aa,R.drawable.skinmonika3aa,R.drawable.skinmonika4aa,
+            R.drawable.skinmonika5aa,R.drawable.skinmonkeydluffyaa,R.drawable.skinmonkeydluffyv2aa,
+            R.drawable.skinmonsterkidaa,R.drawable.skinmonsterkidv2aa,R.drawable.skinmonsterkidv3aa,
+            R.drawable.skinmonsterkidv4aa,R.drawable.skinmotokokusanagiaa,R.drawable.skinmotokokusanagiv2aa,
+            R.drawable.skinmotokokusanagiv3aa,R.drawable.skinmuffetaa,R.drawable.skinmuffetv2aa,
+            R.drawable.skinmulanaa,R.drawable.skinmulanv2aa,R.drawable.skinmulanv3aa,
+            R.drawable.skinmushishiaa,R.drawable.skinmygirlaa,R.drawable.skinnaenetaa,
+            R.drawable.skinnancytremaineaa,R.drawable.skinnapstablookaa,R.drawable.skinnapstablookgirlaa,
+            R.drawable.skinnapstablookv2aa,R.drawable.skinnapstablookv3aa,R.drawable.skinnaruto2aa,
+            R.drawable.skinnaruto4aa,R.drawable.skinnaruto5aa,R.drawable.skinnaruto6aa,
+            R.drawable.skinnaruto7aa,R.drawable.skinnarutoaa,R.drawable.skinnarutofan2aa,
+            R.drawable.skinnarutofanaa,R.drawable.skinnarutogirlaa,R.drawable.skinnarutohokageaa,
+            R.drawable.skinnarutomodsaa,R.drawable.skinnarutouzumakiaa,R.drawable.skinnarutouzumakiv2aa,
+            R.drawable.skinnarutouzumakiv3aa,R.drawable.skinnarutoyoutubeaa,R.drawable.skinnatalieglitterforceaa,
+            R.drawable.skinnatsudragneelaa,R.drawable.skinnatsuki1aa,R.drawable.skinnatsuki2aa,
+            R.drawable.skinnatsuki3aa,R.drawable.skinnatsuki4aa,R.drawable.skinnatsuki5aa,
+            R.drawable.skinnatureprincessaa,R.drawable.skinnekoearsaa,R.drawable.skinnekogirlaa,
+            R.drawable.skinneonrainbowanimeaa,R.drawable.skinnewaphmauaa,R.drawable.skinnicecreamguyaa,
+            R.drawable.skinnicecreamguyv2aa,R.drawable.skinnicecreamguyv3aa,R.drawable.skinnickwildezootopiaaa,
+            R.drawable.skinnicoyazawaaa,R.drawable.skinnicoyazawav2aa,R.drawable.skinninjagirlaa,
+            R.drawable.skinnoseandtailaa,R.drawable.skinnyancataa,R.drawable.skinnyancatgirlaa,
+            R.drawable.skinoberonaa,R.drawable.skinoceanmermaidaa,R.drawable.skinolimaidenaa,
+            R.drawable.skinonehasearsaa,R.drawable.skinorangeanimeaa,R.drawable.skinorangeanimegirlaa,
+            R.drawable.skinpandaearsaa,R.drawable.skinpandagirlaa,R.drawable.skinpandarosaaa,
+            R.drawable.skinpapyrusaa,R.drawable.skinpapyrusgirlaa,R.drawable.skinpapyrushdaa,
+            R.drawable.skinpapyrusv2aa,R.drawable.skinpapyrusv3aa,R.drawable.skinpapyrusv4aa,
+            R.drawable.skinpastelanimegirlaa,R.drawable.skinpastellaaa,R.drawable.skinpastellakawaiianimeaa,
+            R.drawable.skinpastleladyshadowaa,R.drawable.skinpastnarutoaa,R.drawable.skinpheonixdrophighaa,
+            R.drawable.skinpikachuaa,R.drawable.skinpikachuboyaa,R.drawable.skinpikachugirl2aa,
+            R.drawable.skinpikachugirlaa,R.drawable.skinpikachusoraaa,R.drawable.skinpincmermaidaa,
+            R.drawable.skinpinkanimegirlaa,R.drawable.skinpinkearsaa,R.drawable.skinpinknaturecataa,
+            R.drawable.skinpinkpandagirlaa,R.drawable.skinpinkporoanimeaa,R.drawable.skinpinkprincessaa,
+            R.drawable.skinpinksweateraa,R.drawable.skinpinktomboygirlaa,R.drawable.skinpirategirlaa,
+            R.drawable.skinplainanimegirlaa,R.drawable.skinpocahontasaa,R.drawable.skinpocahontasv2aa,
+            R.drawable.skinpourfloaa,R.drawable.skinprettybeautifulaa,R.drawable.skinprincedavidaa,
+            R.drawable.skinprincesaalanaaa,R.drawable.skinprincessaa,R.drawable.skinprincessaliciaaa,
+            R.drawable.skinprincessalishaaa,R.drawable.skinprincessamyaa,R.drawable.skinprincessannaaa,
+            R.drawable.skinprincessannav2aa,R.drawable.skinprincessarielaa,R.drawable.skinprincessarielv2aa,
+            R.drawable.skinprincessauroraaa,R.drawable.skinprincessbelleaa,R.drawable.skinprincessbellev2aa,
+            R.drawable.skinprincessbrideaa,R.drawable.skinprincesscadenceaa,R.drawable.skinprincesscandycornaa,
+            R.drawable.skinprincessdmamorgaa,R.drawable.skinprincessgraceaa,R.drawable.skinprincessjasmineaa,
+            R.drawable.skinprincesskatieaa,R.drawable.skinprincessleiaaa,R.drawable.skinprincesslittlekellyaa,
+            R.drawable.skinprincesslizzieaa,R.drawable.skinprincesslucinaaa,R.drawable.skinprincesslunaaa,
+            R.drawable.skinprincessmelodyaa,R.drawable.skinprincessmeridaaa,R.drawable.skinprincessmia255aa,
+            R.drawable.skinprincessmoonlightaa,R.drawable.skinprincessofcolouraa,R.drawable.skinprincessofthenileaa,
+            R.drawable.skinprincesspandaaa,R.drawable.skinprincesspyraaa,R.drawable.skinprincessrizuaa,
+            R.drawable.skinprincessrosasweetaa,R.drawable.skinprincessscelestiaaa,R.drawable.skinprincesssnowdropaa,
+            R.drawable.skinprincesssofiaaa,R.drawable.skinprincesstianaaa,R.drawable.skinprincesstianav2aa,
+            R.drawable.skinprincesswhitetigeraa,R.drawable.skinpriyaenderaa,R.drawable.skinprotagonist2aa,
+            R.drawable.skinprotagonistaa,R.drawable.skinpuppyearsaa,R.drawable.skinpurpleanimerainbowaa,
+            R.drawable.skinpurpleprincessaa,R.drawable.skinpvptigeringreenaa,R.drawable.skinpyropeaa,
+            R.drawable.skinpyropev2aa,R.drawable.skinpyropev3aa,R.drawable.skinpyropev4aa,
+            R.drawable.skinqueenelsaaa,R.drawable.skinqueenkidaaa,R.drawable.skinquennwolfgirlaa,
+            R.drawable.skinrachelglitterforceaa,R.drawable.skinrafapixelaa,R.drawable.skinrainbowdashaa,
+            R.drawable.skinrainbowderpaa,R.drawable.skinrainbowgirlaa,R.drawable.skinrainbowmermaid2aa,
+            R.drawable.skinrainbowpandaaa,R.drawable.skinrainbowpvptigeraa,R.drawable.skinrapunzelaa,
+            R.drawable.skinrapunzelv2aa,R.drawable.skinreadheadgirlaa,R.drawable.skinreallycutegirlaa,
+            R.drawable.skinreallyhotcoolgirlaa,R.drawable.skinreaperbirdaa,R.drawable.skinredcoolgirlaa,
+            R.drawable.skinredfiregirlaa,R.drawable.skinredplaidflowergirlaa,R.drawable.skinrelenanamoradaaa,
+            R.drawable.skinremakehotaa,R.drawable.skinrichprincessaa,R.drawable.skinrilreceptionaa,
+            R.drawable.skinrippedsleeveaa,R.drawable.skinriverpersonaa,R.drawable.skinriverpersonv2aa,
+            R.drawable.skinriverpersonv3aa,R.drawable.skinrosieroseaa,R.drawable.skinroyalguardsaa,
+            R.drawable.skinsachiaa,R.drawable.skinsailormoonaa,R.drawable.skinsailormoonv2aa,
+            R.drawable.skinsakuraaa,R.drawable.skinsansaa,R.drawable.skinsansbabyaa,
+            R.drawable.skinsansdigitaleaa,R.drawable.skinsansgasteraa,R.drawable.skinsansgirlaa,
+            R.drawable.skinsansgirlundertaleaa,R.drawable.skinsanshdaa,R.drawable.skinsansincaa,
+            R.drawable.skinsansundertaleaa,R.drawable.skinsansv2aa,R.drawable.skinsansv3aa,
+            R.drawable.skinsapphiremermaidaa,R.drawable.skinsasageyoaa,R.drawable.skinsassysammyaa,
+            R.drawable.skinsayori1aa,R.drawable.skinsayori2aa,R.drawable.skinsayori3aa,
+            R.drawable.skinsayori4aa,R.drawable.skinsayori5aa,R.drawable.skinschoolgirlcynthiaaa,
+            R.drawable.skinsecretevilprincessaa,R.drawable.skinsenpaianimeaa,R.drawable.skinsexyanimeschoolaa,
+            R.drawable.skinsexygirlaa,R.drawable.skinsexygirlcoolaa,R.drawable.skinsexypikachugirlaa,
+            R.drawable.skinsexyvampiregirlaa,R.drawable.skinshadowanimeaa,R.drawable.skinshinjiikariaa,
+            R.drawable.skinshinjiikariv2aa,R.drawable.skinshotarokanedaaa,R.drawable.skinshyrenaa,
+            R.drawable.skinshyrenv2aa,R.drawable.skinsilicaaa,R.drawable.skinsinonaa,
+            R.drawable.skinskeletongirlaa,R.drawable.skinsnowdinshopkeeperaa,R.drawable.skinsnowdrakeaa,
+            R.drawable.skinsnowfoxgirlaa,R.drawable.skinsnowwhiteaa,R.drawable.skinsolranimeskinaa,
+            R.drawable.skinsongokuaa,R.drawable.skinsosorryaa,R.drawable.skinspacegirlaa,
+            R.drawable.skinspeedraceraa,R.drawable.skinspeedracermaa,R.drawable.skinspeedracerzaa,
+            R.drawable.skinspidergirlaa,R.drawable.skinspikespiegelaa,R.drawable.skinsportstampylongnoseaa,
+            R.drawable.skinstampyaa,R.drawable.skinstampycataa,R.drawable.skinstampycatfangirlaa,
+            R.drawable.skinsteampunkgirlaa,R.drawable.skinstreetmermaidaa,R.drawable.skinsunsetprincessaa,
+            R.drawable.skinsupercoolgirlaa,R.drawable.skinsupercuteanimeaa,R.drawable.skinsuzumiyaharuhiaa,
+            R.drawable.skinsuzumiyaharuhiv2aa,R.drawable.skinswagblueconversehairaa,R.drawable.skinswaggirlaa,
+            R.drawable.skinsweatergirlaa,R.drawable.skintabbycatearsaa,R.drawable.skintacomermaidaa,
+            R.drawable.skintandarrawolfearsaa,R.drawable.skintealanimeaa,R.drawable.skintemmieaa,
+            R.drawable.skintemmiehdaa,R.drawable.skintemmiev2aa,R.drawable.skintemmiev3aa,
+            R.drawable.skintemshopaa,R.drawable.skintemshopgirlaa,R.drawable.skintemshopv2aa,
+            R.drawable.skintemshopv3aa,R.drawable.skinthefairyofforestsaa,R.drawable.skinthewindowsaceraa,
+            R.drawable.skintiareanaisaa,R.drawable.skintigergirlaa,R.drawable.skintigergirlblueeyesaa,
+            R.drawable.skintinathetigeraa,R.drawable.skintingtingaa,R.drawable.skintomboygirlaa,
+            R.drawable.skintoriel2aa,R.drawable.skintoriel3aa,R.drawable.skintorielaa,
+            R.drawable.skintotoroaa,R.drawable.skintruehairaa,R.drawable.skintsunderplaneaa,
+            R.drawable.skintumbleranimegirlaa,R.drawable.skinturmaaa,R.drawable.skinturquoiseprincessaa,
+            R.drawable.skinundyneaa,R.drawable.skinundynev2aa,R.drawable.skinundynev3aa,
+            R.drawable.skinundynev4aa,R.drawable.skinundynev5aa,R.drawable.skinundynev6aa,
+            R.drawable.skinundynev8aa,R.drawable.skinunspeakablegamingaa,R.drawable.skinvashthestampedeaa,
+            R.drawable.skinvashthestampedev2aa,R.drawable.skinvegetaaa,R.drawable.skinvegetagirlaa,
+            R.drawable.skinvegetav2aa,R.drawable.skinvegetoidaa,R.drawable.skinvegetoidv2aa,
+            R.drawable.skinvelvetcoloredgirlaa,R.drawable.skinvulkinaa,R.drawable.skinwanpanmanaa,
+            R.drawable.skinwarriorgirlaa,R.drawable.skinwarriorprincessaa,R.drawable.skinwateranimeaa,
+            R.drawable.skinwaterprincessaa,R.drawable.skinweddingprincessaa,R.drawable.skinwhimsunaa,
+            R.drawable.skinwhimsunv2aa,R.drawable.skinwhitebunnygirlaa,R.drawable.skinwinteraa,
+            R.drawable.skinwintergirlaa,R.drawable.skinwinternekoaa,R.drawable.skinwithearsa,
+            R.drawable.skinwitherskeletongirlaa,R.drawable.skinwolfearsaa,R.drawable.skinwolfearsfoxtailaa,
+            R.drawable.skinwolfgirlupdateaa,R.drawable.skinwolfkawaiidesuaa,R.drawable.skinwoshuaaa,
+            R.drawable.skinwysteriaaa,R.drawable.skinxkayaaa,R.drawable.skinyandereaa,
+            R.drawable.skinyanderev2aa,R.drawable.skinyanderev3aa,R.drawable.skinyanderev4aa,
+            R.drawable.skinyanderev5aa,R.drawable.skinyanderev6aa,R.drawable.skinyanganimekittyaa,
+            R.drawable.skinyellowprincessaa,R.drawable.skinyuiaa,R.drawable.skinyuri1aa,
+            R.drawable.skinyuri2aa,R.drawable.skinyuri3aa,R.drawable.skinyuri4aa,
+            R.drawable.skinyuri5aa,R.drawable.skinyurikatsukiaa,R.drawable.skinzilucutegirlaa,
+            R.drawable.skinzoeymedzaa,R.drawable.skinzoeymedztomboyaa,R.drawable.skinzombiegirlaa,
+            R.drawable.skinzombieprincessaa
+};
+
+    /*
+     * Part of the GalleryFragment class: the view setup, the download, favourite
+     * and share actions, the page indicators and the lifecycle callbacks. It uses
+     * these members declared above:
+     *   public static final String[] characterNames
+     *   public static final GalleryItem[] crossPromoItems
+     *   public final int[] skinResourceIds
+     *   public final int[] skinDrawables
+     */
+
+    public ReviewClient reviewClient;
+
+    /**
+     * Requires crossPromoItems to have at least one entry when the fragment is constructed.
+     */
+    public GalleryItem currentSkin = crossPromoItems[0];
+
+    public int imageIndex;
+    private static final int REQUEST_WRITE_PERMISSION = 112;
+    public static MainActivity activity;
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode,
+                                           String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            case REQUEST_WRITE_PERMISSION:
+                // An empty grantResults array, as when the request is cancelled, is treated the
+                // same as a denial. The user is only told; the permission is not requested again
+                // here.
+                if (!(grantResults.length > 0
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+                    MainActivity.showMessage(g(),
+                            "The app was not allowed to write to your storage. Hence, frag_odnerka cannot function properly." +
+                                    " Please consider granting frag_odnerka this permission");
+                }
+
+        }
+    }
+
+  @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+      rootView = inflater.inflate(R.layout.asyadhgfdbh, container, false);
+       activity = (MainActivity)g();
+
+      String admob_unitID = j().getResources().getString(R.string.banner_ad5r);
+
+      // Initialise AdMob
+      MobileAds.initialize(activity, initializationStatus -> { });
+
+      adContainer = rootView.findViewById(R.id.ad_view_container);
+      // post() runs the loader later from the container's message queue, after this method has
+      // returned.
+      adContainer.post(new BannerLoader(this, admob_unitID));
+
+      AdRequest.Builder builder = new AdRequest.Builder();
+      String ima = "1";
+      Bundle extrass = new Bundle();
+      extrass.putString("npa", ima);
+      builder.addNetworkExtrasBundle(AdMobAdapter.class, extrass);
+
+
+        // imageIndex indexes characterNames, skinResourceIds and skinDrawables in parallel. It
+        // must be in range for all three.
+        imageIndex = this.g.getInt("imageIndex");
+
+
+        final ImageView imageView =(ImageView) rootView.findViewById(R.id.imageView);
+		 final TextView textView =(TextView) rootView.findViewById(R.id.skinname);
+        Button download =  rootView.findViewById(R.id.download);
+        if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_PERMISSION);
+        }
+        Button info =  rootView.findViewById(R.id.info);
+
+		// Set up the in-app review client and request the review flow.
+      Context context = activity;
+      Context applicationContext = context.getApplicationContext();
+      // Falls back to the given context when there is no application context.
+      applicationContext = (applicationContext != null) ? applicationContext : context;
+
+      reviewClient = new ReviewClient(new ReviewContext(applicationContext));
+      ReviewContext reviewContext = reviewClient.service;
+      ServiceLogger logger = ReviewContext.logger;
+      logger.info("requestInAppReview (%s)", reviewContext.packageName);
+      ReviewTask reviewInfoTask;
+      // Both branches produce a task, so the listener added below is attached either way. Without
+      // the service client, the task carries a ReviewException.
+      if (reviewContext.serviceClient == null) {
+          logger.error("Play Store app is either not installed or not the official version");
+          ReviewException exception = new ReviewException(-1, 1);
+          reviewInfoTask = new ReviewTask<>();
+          reviewInfoTask.setException(exception);
+      } else {
+          ReviewTaskSource source = new ReviewTaskSource();
+          reviewContext.serviceClient.execute(new RequestReviewFlowTask(reviewContext, source, source), source);
+          reviewInfoTask = source.task;
+      }
+
+      reviewInfoTask.addOnCompleteListener(new ReviewFlowListener(this));
+
+  	info.setOnClickListener(new InfoClickListener(this));
+
+
+
+
+        textView.setText(characterNames[imageIndex]);
+
+
+        // The load needs an attached activity, so this fails early with an explicit message
+        // instead of inside Glide.
+        FragmentActivity sctivity = g();
+        if (sctivity == null) {
+            throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        }
+        Glide.with(sctivity).load(skinResourceIds[imageIndex]).into(imageView);
+
+        download.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Resources res = getResources();
+
+
+                Bitmap bitmap = BitmapFactory.decodeResource(res,skinDrawables[imageIndex]);
+                File file;
+                // The file goes into a "Girl Skins" folder under the public Pictures directory,
+                // which is created if it is absent.
+                String extStorageDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() ;
+                file = new File(extStorageDirectory + "/Girl Skins");
+                if(!file.exists())
+                    file.mkdirs();
+                FileOutputStream outStream = null;
+
+
+                // The random suffix is 0 to 9999, giving names like "<name>4821.png". Repeated
+                // downloads of the same skin usually get separate files.
+                Random random = new Random();
+                int int_random = random.nextInt(10000);
+
+                String name;
+                name = (characterNames[imageIndex] + int_random +".png");
+
+                File file2 = new File(file, name);
+                Log.i("File"," "+file2);
+                // If the same suffix comes up again, the earlier file of that name is deleted and
+                // replaced.
+                if(file2.exists())
+                    file2.delete();
+
+                try {
+                    outStream = new FileOutputStream(file2);
+
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                    outStream.flush();
+                    outStream.close();
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                Log.e("path", file2.getPath());
+                // The media scan indexes the new file so gallery apps list it. The completion
+                // callback does nothing.
+                MediaScannerConnection.scanFile(
+                        g(),
+                        new String[]{file2.getPath()}, null,
+                        new MediaScannerConnection.OnScanCompletedListener() {
+                            public void onScanCompleted(String path, Uri uri) {
+                            }
+                        }
+                );
+                MainActivity.showMessage(g(), getString(R.string.kusoxim));
+
+
+
+                GalleryFragment fragment  = GalleryFragment.this;
+
+                SharedPreferences preferences = fragment.g().getPreferences(Context.MODE_PRIVATE);
+
+                // Ask to share the app once the remaining download count runs out.
+                int clickCout = preferences.getInt("key_download_click_count",
+                        Integer.parseInt(getString(R.string.cerezskokret)));
+                if (clickCout > 1) {
+                    clickCout--;
+                    preferences.edit().putInt("key_download_click_count", clickCout).apply();
+                } else {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.g());
+                    builder.setMessage(getString(R.string.text_dialog_message_share))
+                            .setPositiveButton(getString(R.string.text_button_share), new ShareDialogListener(fragment, preferences))
+                            .setNegativeButton(getString(R.string.text_button_later), new LaterDialogListener(fragment,  preferences))
+                    ;
+                    builder.create().show();
+                }
+
+
+
+
+
+            }
+        });
+
+        Button like =  rootView.findViewById(R.id.fav);
+        like.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Every click inserts a new row, so the same imageIndex can be stored more than
+                // once. The database is opened and closed on each click.
+                favoriteCount++;
+
+                database = new FavouritesDatabaseHelper(g()).getWritableDatabase();
+                ContentValues values = new ContentValues();
+                values.put("imageindex", imageIndex);
+
+                database.insert("Favourites", null, values);
+               database.close();
+
+
+
+
+                MainActivity.showMessage(g(), (getString(R.string.zapndob) ));
+            }
+        });
+
+        Button share =  rootView.findViewById(R.id.shar);
+        share.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                shareApp();
+            }
+        });
+
+        // Find image views
+        final ImageView indicator1 = rootView.findViewById(R.id.indicator_1);
+        final ImageView indicator2 = rootView.findViewById(R.id.indicator_2);
+        final ImageView indicator3 = rootView.findViewById(R.id.indicator_3);
+        final ImageView indicator4 = rootView.findViewById(R.id.indicator_4);
+        final ImageView indicator5 = rootView.findViewById(R.id.indicator_5);
+        ImageView[] indicators = {indicator1, indicator2, indicator3, indicator4, indicator5};
+
+        final ImageView skinPromoImageView = rootView.findViewById(R.id.iv_promo);
+
+        // The promo and the indicators start on the first item.
+        int currentIndex = 0;
+        showPromo(currentIndex, skinPromoImageView);
+        updateIndicators(currentIndex, indicators);
+
+        // Set up click listeners for left and right arrows
+        final ImageView leftArrow = rootView.findViewById(R.id.iv_left);
+        leftArrow.setOnClickListener(new ArrowClickListener(this,skinPromoImageView,indicators, 0));
+        final ImageView rightArrow = rootView.findViewById(R.id.iv_right);
+        rightArrow.setOnClickListener(new ArrowClickListener(this,skinPromoImageView,indicators, 1));
+        final ImageView downloadButton = rootView.findViewById(R.id.iv_download);
+        downloadButton.setOnClickListener((new PromoDownloadClickListener(this)));
+
+        // The receiver is registered each time the view is created. M() unregisters it, so the two
+        // calls must stay paired.
+        g().registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+
+
+        return rootView;
+    }
+
+    // Shares the app: a chooser with its store link.
+    public void shareApp() {
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        // The shared text is the store listing link built from this app's package name.
+        String shareBody = "https://play.google.com/store/apps/details?id=" + g().getPackageName();
+        shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+        startActivity(Intent.createChooser(shareIntent, "Share"));
+    }
+
+    // Releases the banner and the download receiver.
+    @Override
+    public void M() {
+        // adView may still be null, so each lifecycle call checks it first.
+        if (adView != null) {
+            adView.destroy();
+        }
+        g().unregisterReceiver(downloadReceiver);
+        G = true;
+    }
+
+    // Pauses the banner.
+    @Override
+    public void R() {
+        if (adView != null) {
+            adView.pause();
+        }
+        G = true;
+    }
+
+    // Resumes the banner.
+    @Override
+    public void T() {
+        G = true;
+      if (adView != null) {
+          adView.resume();
+      }
+    }
+
+    /**
+     * index must be within crossPromoItems. currentSkin follows the promo that is shown.
+     */
+    public final void showPromo(int index, ImageView promoImageView) {
+        currentSkin = crossPromoItems[index];
+        promoImageView.setImageResource(currentSkin.imageResId);
+    }
+
+    /**
+     * The loop runs over crossPromoItems.length, not indicatorIVs.length, so crossPromoItems must have
+     * no more entries than there are indicator views (five here). If selectedIndex is outside that
+     * range, every dot gets the stroke drawable.
+     */
+    public final void updateIndicators(int selectedIndex, ImageView[] indicatorIVs) {
+        for (int i = 0; i < crossPromoItems.length; i++) {
+            ImageView indicatorIV = indicatorIVs[i];
+            if (i == selectedIndex) {
+                indicatorIV.setImageResource(R.drawable.dot_background);
+            } else {
+                indicatorIV.setImageResource(R.drawable.worm_dot_stroke_background);
+            }
+        }
+    }
+
+
+
+
+    public int favoriteCount = 0;
+
+    /**
+     * Receives download-complete broadcasts.
+     */
+    public BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
+        }
+    };
+
+
 }

@@ -2182,6 +2182,7 @@ public class GalleryFragment extends androidx.fragment.app.m_2 {
         final ImageView imageView =(ImageView) rootView.findViewById(R.id.imageView);
 		 final TextView textView =(TextView) rootView.findViewById(R.id.skinname);
         Button download =  rootView.findViewById(R.id.download);
+        // The download writes to shared storage; onRequestPermissionsResult handles the answer.
         if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_PERMISSION);
         }

@@ -61,10 +61,10 @@ public class MainActivity extends AppCompatActivity {
         FragmentManager manager = getSupportFragmentManager();
         manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentTransaction transaction = manager.beginTransaction();
-        Fragment shown = manager.findFragmentById(R.id.frame);
         if (index == 1) {
             transaction.replace(R.id.frame, new FavouritesFragment());
         } else {
+            Fragment shown = manager.findFragmentById(R.id.frame);
             if (shown != null) {
                 transaction.remove(shown);
             }

@@ -5,10 +5,12 @@ import static app.skins.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.google.android.gms.ads.AdView;
@@ -45,6 +47,16 @@ public class FavouritesFragmentTest {
         assertEquals("Agil", text(row(favourites, 0), R.id.name));
         assertEquals("Alphys", text(row(favourites, 1), R.id.name));
         assertTrue(((AdView) favourites.getView().findViewById(R.id.adView4)).isLoading());
+    }
+
+    @Test
+    public void eachRowNamesTheSkinOfItsOwnThumbnail() {
+        MainActivity activity = Screens.start();
+        Screens.addFavourites(activity, 20);
+        View row = row(Screens.openFavourites(activity), 0);
+        ImageView thumbnail = row.findViewById(R.id.thumbnail);
+        assertEquals(R.drawable.skinanimea, shadowOf(thumbnail.getDrawable()).getCreatedFromResId());
+        assertEquals("Anime", text(row, R.id.name));
     }
 
     @Test

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 
 import database.FavouritesDatabaseHelper;
 
@@ -83,6 +84,15 @@ public class GalleryFragmentTest {
         assertTrue(files[0].getName(), files[0].getName().matches("Agil\\d{1,4}\\.png"));
         assertTrue(files[0].length() > 0);
         assertEquals(activity.getString(R.string.kusoxim), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDownloadThatCannotBeWrittenIsNotReportedAsSaved() throws IOException {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        assertTrue(new File(pictures, "Girl Skins").createNewFile());
+        click(R.id.download);
+        assertEquals(activity.getString(R.string.download_failed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

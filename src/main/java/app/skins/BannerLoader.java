@@ -16,7 +16,7 @@ public class BannerLoader implements Runnable {
 
     @Override
     public void run() {
-        AdView adView = new AdView(fragment.g());
+        AdView adView = new AdView(fragment.getActivity());
         adView.setAdUnitId(unitId);
         fragment.adContainer.removeAllViews();
         fragment.adContainer.addView(adView);

@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
 import database.FavouritesDatabaseHelper;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -29,10 +32,10 @@ import favourites.FavouritesAdapter;
  * position in both skinResourceIds and skinNames, so the stored numbers stay meaningful only while
  * those two arrays keep their order.
  */
-public class FavouritesFragment extends androidx.fragment.app.m_2 implements FavouriteItem.ItemClickListener, FavouritesAdapter.ItemRemovalListener {
+public class FavouritesFragment extends Fragment implements FavouriteItem.ItemClickListener, FavouritesAdapter.ItemRemovalListener {
     /**
-     * Opened in L only long enough to read the indexes and closed before L returns. Any later
-     * query has to open the database again rather than reuse this field.
+     * Opened in onCreateView only long enough to read the indexes and closed before it returns.
+     * Any later query has to open the database again rather than reuse this field.
      */
     public SQLiteDatabase database;
     public AdView adView;
@@ -43,13 +46,13 @@ public class FavouritesFragment extends androidx.fragment.app.m_2 implements Fav
      */
     public int favouriteCount = 0;
     /**
-     * Rebuilt from scratch on every L call. It is the same list instance the adapter is given.
+     * Rebuilt from scratch on every onCreateView call. It is the same list instance the adapter is given.
      */
     public List<FavouriteItem> items = new ArrayList<>();
     public FavouritesAdapter adapter;
     /**
-     * Starts with 60 slots. L replaces it with a larger array only when the table has more rows,
-     * so it never shrinks. Its order is the row order of the query and matches the order of items.
+     * Starts with 60 slots. onCreateView replaces it with a larger array only when the table has
+     * more rows, so it never shrinks. Its order is the row order of the query and matches the order of items.
      */
     public int[] imageIndexes = new int[60];
 
@@ -1002,14 +1005,14 @@ public class FavouritesFragment extends androidx.fragment.app.m_2 implements Fav
     };
 
     /**
-     * Runs with the saved state bundle. It sets G, then updates the navigation selection and the
-     * title through the host object.
+     * Runs with the saved state bundle. It calls super, then updates the navigation selection and
+     * the title through the host object.
      */
     @Override
-    public void G(Bundle savedInstanceState) {
-        G=true;
-        ((MainActivity)g()).navigation.controller.select(1,false);
-        ((MainActivity)g()).titleView.setText(B(R.string.vizbrnmoe));
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((MainActivity)getActivity()).navigation.controller.select(1,false);
+        ((MainActivity)getActivity()).titleView.setText(getString(R.string.vizbrnmoe));
     }
 
     /**
@@ -1019,13 +1022,13 @@ public class FavouritesFragment extends androidx.fragment.app.m_2 implements Fav
      * never reads from an open cursor.
      */
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passing false for attachToRoot returns the layout's own root unattached. It is handed
         // back from this method instead of being added to container here.
         View view = inflater.inflate(R.layout.gsdfhliuk,container,false);
         Log.e("a", "1");
 
-        FavouritesDatabaseHelper dbHelper = new FavouritesDatabaseHelper(g());
+        FavouritesDatabaseHelper dbHelper = new FavouritesDatabaseHelper(getActivity());
         // Only reads are done, so a readable handle is enough. It is closed again a few lines
         // below.
         database = dbHelper.getReadableDatabase();
@@ -1060,13 +1063,13 @@ public class FavouritesFragment extends androidx.fragment.app.m_2 implements Fav
             else{
                 // No favourites saved: the user gets a message, and the list below gets zero
                 // items. The adapter is still attached.
-                MainActivity.showMessage(g(),B(R.string.zapnninedo));
+                MainActivity.showMessage(getActivity(),getString(R.string.zapnninedo));
                 favouriteCount = 0;
             }
         }
         else{
             // A null cursor is handled the same way as an empty table.
-            MainActivity.showMessage(g(),B(R.string.zapnninedo));
+            MainActivity.showMessage(getActivity(),getString(R.string.zapnninedo));
             favouriteCount = 0;
         }
         cursor.close();
@@ -1077,7 +1080,7 @@ public class FavouritesFragment extends androidx.fragment.app.m_2 implements Fav
 
         String[] names = new String[favouriteCount];
         int[] images = new int[favouriteCount];
-        // Without the clear, a second call of L on the same fragment would append a second copy of
+        // Without the clear, a second call of onCreateView on the same fragment would append a second copy of
         // every favourite.
         items.clear();
         // Reads only the first favouriteCount slots. Leftover values past that point are ignored.
@@ -1095,7 +1098,7 @@ public class FavouritesFragment extends androidx.fragment.app.m_2 implements Fav
 
         // this is passed for both listener arguments. The fragment implements
         // FavouriteItem.ItemClickListener and FavouritesAdapter.ItemRemovalListener.
-        adapter = new FavouritesAdapter(g(), items, this, this);
+        adapter = new FavouritesAdapter(getActivity(), items, this, this);
         // Set up the list
         ListView listView= view.findViewById(R.id.fav_list);
         // The adapter works on items directly, so the rows appear in the order the indexes were
@@ -1104,7 +1107,7 @@ public class FavouritesFragment extends androidx.fragment.app.m_2 implements Fav
 
         //AdMob ads
         adView = view.findViewById(R.id.adView4);
-        // The request is built fresh on every L call, so each new view starts its own ad load.
+        // The request is built fresh on every onCreateView call, so each new view starts its own ad load.
         AdRequest.Builder builder = new AdRequest.Builder();
         Bundle extras = new Bundle();
         // In the Google Mobile Ads SDK, the network extra "npa" set to "1" asks AdMob for
@@ -1138,23 +1141,23 @@ public class FavouritesFragment extends androidx.fragment.app.m_2 implements Fav
         Bundle args = new Bundle();
         // Passes the stored skin index, not the list position, under the key "imageIndex".
         // The position maps to imageIndexes only while the list rows stay in the order
-        // they had when L filled items, because both were built from the same loop.
+        // they had when onCreateView filled items, because both were built from the same loop.
         args.putInt("imageIndex", imageIndexes[position]);
         // A new GalleryFragment instance is created for every tap and gets its arguments
         // before the transaction below uses it.
-        androidx.fragment.app.m_2 g = new GalleryFragment();
-        g.j0(args);
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(s);
-        transaction.c(x().getString(R.string.xniytrebgo));
-        transaction.g(R.id.frame,g,null,1);
-        transaction.d();
+        Fragment fragment = new GalleryFragment();
+        fragment.setArguments(args);
+        FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+        transaction.addToBackStack(getResources().getString(R.string.xniytrebgo));
+        transaction.add(R.id.frame,fragment,null);
+        transaction.commit();
     }
 
     // Removes the skin of the row at position from the table and the list; imageIndexes keeps in
     // step with items.
     @Override
     public void onItemRemoved(int position) {
-        database = new FavouritesDatabaseHelper(g()).getWritableDatabase();
+        database = new FavouritesDatabaseHelper(getActivity()).getWritableDatabase();
         database.delete("Favourites", "imageindex = ?", new String[]{String.valueOf(imageIndexes[position])});
         database.close();
         System.arraycopy(imageIndexes, position + 1, imageIndexes, position, favouriteCount - position - 1);

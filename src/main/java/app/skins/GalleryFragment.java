@@ -32,6 +32,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
@@ -56,7 +57,7 @@ import tasks.ReviewTaskSource;
 
 // Holds the gallery's activity reference, the skin name list, the cross-promotion
 // entries, and the database, view, ad and adapter state of the fragment.
-public class GalleryFragment extends androidx.fragment.app.m_2 {
+public class GalleryFragment extends Fragment {
     /**
      * Static, so one reference is shared by every instance of this fragment. Assigning it from one
      * instance replaces it for all of them. It also keeps its value when one fragment instance is
@@ -2143,7 +2144,7 @@ public class GalleryFragment extends androidx.fragment.app.m_2 {
                 // here.
                 if (!(grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                    MainActivity.showMessage(g(),
+                    MainActivity.showMessage(getActivity(),
                             "The app was not allowed to write to your storage. Hence, frag_odnerka cannot function properly." +
                                     " Please consider granting frag_odnerka this permission");
                 }
@@ -2155,9 +2156,9 @@ public class GalleryFragment extends androidx.fragment.app.m_2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
       rootView = inflater.inflate(R.layout.asyadhgfdbh, container, false);
-       activity = (MainActivity)g();
+       activity = (MainActivity)getActivity();
 
-      String admob_unitID = j().getResources().getString(R.string.banner_ad5r);
+      String admob_unitID = getContext().getResources().getString(R.string.banner_ad5r);
 
       // Initialise AdMob
       MobileAds.initialize(activity, initializationStatus -> { });
@@ -2176,7 +2177,7 @@ public class GalleryFragment extends androidx.fragment.app.m_2 {
 
         // imageIndex indexes characterNames, skinResourceIds and skinDrawables in parallel. It
         // must be in range for all three.
-        imageIndex = this.g.getInt("imageIndex");
+        imageIndex = getArguments().getInt("imageIndex");
 
 
         final ImageView imageView =(ImageView) rootView.findViewById(R.id.imageView);
@@ -2224,7 +2225,7 @@ public class GalleryFragment extends androidx.fragment.app.m_2 {
 
         // The load needs an attached activity, so this fails early with an explicit message
         // instead of inside Glide.
-        FragmentActivity sctivity = g();
+        FragmentActivity sctivity = getActivity();
         if (sctivity == null) {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         }
@@ -2270,7 +2271,7 @@ public class GalleryFragment extends androidx.fragment.app.m_2 {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    MainActivity.showMessage(g(), getString(R.string.download_failed));
+                    MainActivity.showMessage(getActivity(), getString(R.string.download_failed));
                     return;
                 } finally {
                     try {
@@ -2283,20 +2284,20 @@ public class GalleryFragment extends androidx.fragment.app.m_2 {
                 // The media scan indexes the new file so gallery apps list it. The completion
                 // callback does nothing.
                 MediaScannerConnection.scanFile(
-                        g(),
+                        getActivity(),
                         new String[]{file2.getPath()}, null,
                         new MediaScannerConnection.OnScanCompletedListener() {
                             public void onScanCompleted(String path, Uri uri) {
                             }
                         }
                 );
-                MainActivity.showMessage(g(), getString(R.string.kusoxim));
+                MainActivity.showMessage(getActivity(), getString(R.string.kusoxim));
 
 
 
                 GalleryFragment fragment  = GalleryFragment.this;
 
-                SharedPreferences preferences = fragment.g().getPreferences(Context.MODE_PRIVATE);
+                SharedPreferences preferences = fragment.getActivity().getPreferences(Context.MODE_PRIVATE);
 
                 // Ask to share the app once the remaining download count runs out.
                 int clickCout = preferences.getInt("key_download_click_count",
@@ -2305,7 +2306,7 @@ public class GalleryFragment extends androidx.fragment.app.m_2 {
                     clickCout--;
                     preferences.edit().putInt("key_download_click_count", clickCout).apply();
                 } else {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.g());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
                     builder.setMessage(getString(R.string.text_dialog_message_share))
                             .setPositiveButton(getString(R.string.text_button_share), new ShareDialogListener(fragment, preferences))
                             .setNegativeButton(getString(R.string.text_button_later), new LaterDialogListener(fragment,  preferences))
@@ -2328,7 +2329,7 @@ public class GalleryFragment extends androidx.fragment.app.m_2 {
                 // once. The database is opened and closed on each click.
                 favoriteCount++;
 
-                database = new FavouritesDatabaseHelper(g()).getWritableDatabase();
+                database = new FavouritesDatabaseHelper(getActivity()).getWritableDatabase();
                 ContentValues values = new ContentValues();
                 values.put("imageindex", imageIndex);
 
@@ -2338,7 +2339,7 @@ public class GalleryFragment extends androidx.fragment.app.m_2 {
 
 
 
-                MainActivity.showMessage(g(), (getString(R.string.zapndob) ));
+                MainActivity.showMessage(getActivity(), (getString(R.string.zapndob) ));
             }
         });
 
@@ -2373,9 +2374,9 @@ public class GalleryFragment extends androidx.fragment.app.m_2 {
         final ImageView downloadButton = rootView.findViewById(R.id.iv_download);
         downloadButton.setOnClickListener((new PromoDownloadClickListener(this)));
 
-        // The receiver is registered each time the view is created. M() unregisters it, so the two
+        // The receiver is registered each time the view is created. onDestroy() unregisters it, so the two
         // calls must stay paired.
-        g().registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        getActivity().registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
 
         return rootView;
@@ -2386,35 +2387,35 @@ public class GalleryFragment extends androidx.fragment.app.m_2 {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         // The shared text is the store listing link built from this app's package name.
-        String shareBody = "https://play.google.com/store/apps/details?id=" + g().getPackageName();
+        String shareBody = "https://play.google.com/store/apps/details?id=" + getActivity().getPackageName();
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         startActivity(Intent.createChooser(shareIntent, "Share"));
     }
 
     // Releases the banner and the download receiver.
     @Override
-    public void M() {
+    public void onDestroy() {
         // adView may still be null, so each lifecycle call checks it first.
         if (adView != null) {
             adView.destroy();
         }
-        g().unregisterReceiver(downloadReceiver);
-        G = true;
+        getActivity().unregisterReceiver(downloadReceiver);
+        super.onDestroy();
     }
 
     // Pauses the banner.
     @Override
-    public void R() {
+    public void onPause() {
         if (adView != null) {
             adView.pause();
         }
-        G = true;
+        super.onPause();
     }
 
     // Resumes the banner.
     @Override
-    public void T() {
-        G = true;
+    public void onResume() {
+        super.onResume();
       if (adView != null) {
           adView.resume();
       }

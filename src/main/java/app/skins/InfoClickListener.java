@@ -16,7 +16,7 @@ public class InfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new AlertDialog.Builder(fragment.g())
+        new AlertDialog.Builder(fragment.getActivity())
                 .setMessage(R.string.info_message)
                 .setPositiveButton(android.R.string.ok, null)
                 .show();

@@ -17,7 +17,7 @@ public class ReviewFlowListener implements OnCompleteListener<ReviewInfo> {
     @Override
     public void onComplete(ReviewTask<ReviewInfo> task) {
         if (task.isSuccessful()) {
-            fragment.reviewClient.launchReviewFlow(fragment.g(), task.getResult());
+            fragment.reviewClient.launchReviewFlow(fragment.getActivity(), task.getResult());
         } else {
             ReviewContext.logger.error("Review request failed, error code %d",
                     ((ReviewException) task.getException()).getErrorCode());

@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity {
             Bundle args = new Bundle();
             args.putInt("imageIndex", position);
             GalleryFragment fragment = new GalleryFragment();
-            fragment.j0(args);
+            fragment.setArguments(args);
             getSupportFragmentManager().beginTransaction()
                     .addToBackStack(getString(R.string.xniytrebgo))
                     .add(R.id.frame, fragment).commit();

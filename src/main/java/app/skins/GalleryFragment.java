@@ -934,12 +934,12 @@ public class GalleryFragment extends Fragment {
             "Zombie Princess"
     };
     // Cross-promotion entries: id, icon, title string, type.
-    public static final GalleryItem[] crossPromoItems = {new GalleryItem(0, com.novski.gertiwes.R.mipmap.appcros1_ic,
-            com.novski.gertiwes.R.string.dopden_g1tr, 2),
-            new GalleryItem(1, com.novski.gertiwes.R.mipmap.appcros2_ic, com.novski.gertiwes.R.string.dopden_g2tr, 2),
-            new GalleryItem(2, com.novski.gertiwes.R.mipmap.appcros3_ic, com.novski.gertiwes.R.string.dopden_g3tr, 2),
-            new GalleryItem(3, com.novski.gertiwes.R.mipmap.appcros4_ic, com.novski.gertiwes.R.string.dopden_g4tr, 2),
-            new GalleryItem(4, com.novski.gertiwes.R.mipmap.appcros5_ic, com.novski.gertiwes.R.string.dopden_g5tr, 2)};
+    public static final GalleryItem[] crossPromoItems = {new GalleryItem(0, R.mipmap.appcros1_ic,
+            R.string.dopden_g1tr, 2),
+            new GalleryItem(1, R.mipmap.appcros2_ic, R.string.dopden_g2tr, 2),
+            new GalleryItem(2, R.mipmap.appcros3_ic, R.string.dopden_g3tr, 2),
+            new GalleryItem(3, R.mipmap.appcros4_ic, R.string.dopden_g4tr, 2),
+            new GalleryItem(4, R.mipmap.appcros5_ic, R.string.dopden_g5tr, 2)};
     /**
      * The instance fields from here on start null and belong to a single fragment instance. Unlike
      * the static fields above, they are not carried over when the fragment is recreated. Each new
@@ -2113,16 +2113,6 @@ public class GalleryFragment extends Fragment {
             R.drawable.skinzombieprincessaa
 };
 
-    /*
-     * Part of the GalleryFragment class: the view setup, the download, favourite
-     * and share actions, the page indicators and the lifecycle callbacks. It uses
-     * these members declared above:
-     *   public static final String[] characterNames
-     *   public static final GalleryItem[] crossPromoItems
-     *   public final int[] skinResourceIds
-     *   public final int[] skinDrawables
-     */
-
     public ReviewClient reviewClient;
 
     /**
@@ -2158,7 +2148,7 @@ public class GalleryFragment extends Fragment {
       rootView = inflater.inflate(R.layout.asyadhgfdbh, container, false);
        activity = (MainActivity)getActivity();
 
-      String admob_unitID = getContext().getResources().getString(R.string.banner_ad5r);
+      String admob_unitID = getString(R.string.banner_ad5r);
 
       // Initialise AdMob
       MobileAds.initialize(activity, initializationStatus -> { });
@@ -2169,10 +2159,9 @@ public class GalleryFragment extends Fragment {
       adContainer.post(new BannerLoader(this, admob_unitID));
 
       AdRequest.Builder builder = new AdRequest.Builder();
-      String ima = "1";
-      Bundle extrass = new Bundle();
-      extrass.putString("npa", ima);
-      builder.addNetworkExtrasBundle(AdMobAdapter.class, extrass);
+      Bundle extras = new Bundle();
+      extras.putString("npa", "1");
+      builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
 
 
         // imageIndex indexes characterNames, skinResourceIds and skinDrawables in parallel. It
@@ -2180,8 +2169,8 @@ public class GalleryFragment extends Fragment {
         imageIndex = getArguments().getInt("imageIndex");
 
 
-        final ImageView imageView =(ImageView) rootView.findViewById(R.id.imageView);
-		 final TextView textView =(TextView) rootView.findViewById(R.id.skinname);
+        final ImageView imageView = rootView.findViewById(R.id.imageView);
+		 final TextView textView = rootView.findViewById(R.id.skinname);
         Button download =  rootView.findViewById(R.id.download);
         // The download writes to shared storage; onRequestPermissionsResult handles the answer.
         if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -2190,10 +2179,9 @@ public class GalleryFragment extends Fragment {
         Button info =  rootView.findViewById(R.id.info);
 
 		// Set up the in-app review client and request the review flow.
-      Context context = activity;
-      Context applicationContext = context.getApplicationContext();
-      // Falls back to the given context when there is no application context.
-      applicationContext = (applicationContext != null) ? applicationContext : context;
+      Context applicationContext = activity.getApplicationContext();
+      // Falls back to the activity when there is no application context.
+      applicationContext = (applicationContext != null) ? applicationContext : activity;
 
       reviewClient = new ReviewClient(new ReviewContext(applicationContext));
       ReviewContext reviewContext = reviewClient.service;
@@ -2225,11 +2213,11 @@ public class GalleryFragment extends Fragment {
 
         // The load needs an attached activity, so this fails early with an explicit message
         // instead of inside Glide.
-        FragmentActivity sctivity = getActivity();
-        if (sctivity == null) {
+        FragmentActivity hostActivity = getActivity();
+        if (hostActivity == null) {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         }
-        Glide.with(sctivity).load(skinResourceIds[imageIndex]).into(imageView);
+        Glide.with(hostActivity).load(skinResourceIds[imageIndex]).into(imageView);
 
         download.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -2237,11 +2225,10 @@ public class GalleryFragment extends Fragment {
 
 
                 Bitmap bitmap = BitmapFactory.decodeResource(res,skinDrawables[imageIndex]);
-                File file;
                 // The file goes into a "Girl Skins" folder under the public Pictures directory,
                 // which is created if it is absent.
                 String extStorageDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() ;
-                file = new File(extStorageDirectory + "/Girl Skins");
+                File file = new File(extStorageDirectory + "/Girl Skins");
                 if(!file.exists())
                     file.mkdirs();
                 FileOutputStream outStream = null;
@@ -2252,8 +2239,7 @@ public class GalleryFragment extends Fragment {
                 Random random = new Random();
                 int int_random = random.nextInt(10000);
 
-                String name;
-                name = (characterNames[imageIndex] + int_random +".png");
+                String name = characterNames[imageIndex] + int_random +".png";
 
                 File file2 = new File(file, name);
                 Log.i("File"," "+file2);
@@ -2295,21 +2281,19 @@ public class GalleryFragment extends Fragment {
 
 
 
-                GalleryFragment fragment  = GalleryFragment.this;
-
-                SharedPreferences preferences = fragment.getActivity().getPreferences(Context.MODE_PRIVATE);
+                SharedPreferences preferences = getActivity().getPreferences(Context.MODE_PRIVATE);
 
                 // Ask to share the app once the remaining download count runs out.
-                int clickCout = preferences.getInt("key_download_click_count",
+                int clickCount = preferences.getInt("key_download_click_count",
                         Integer.parseInt(getString(R.string.cerezskokret)));
-                if (clickCout > 1) {
-                    clickCout--;
-                    preferences.edit().putInt("key_download_click_count", clickCout).apply();
+                if (clickCount > 1) {
+                    clickCount--;
+                    preferences.edit().putInt("key_download_click_count", clickCount).apply();
                 } else {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setMessage(getString(R.string.text_dialog_message_share))
-                            .setPositiveButton(getString(R.string.text_button_share), new ShareDialogListener(fragment, preferences))
-                            .setNegativeButton(getString(R.string.text_button_later), new LaterDialogListener(fragment,  preferences))
+                            .setPositiveButton(getString(R.string.text_button_share), new ShareDialogListener(GalleryFragment.this, preferences))
+                            .setNegativeButton(getString(R.string.text_button_later), new LaterDialogListener(GalleryFragment.this, preferences))
                     ;
                     builder.create().show();
                 }
@@ -2339,7 +2323,7 @@ public class GalleryFragment extends Fragment {
 
 
 
-                MainActivity.showMessage(getActivity(), (getString(R.string.zapndob) ));
+                MainActivity.showMessage(getActivity(), getString(R.string.zapndob));
             }
         });
 
@@ -2372,7 +2356,7 @@ public class GalleryFragment extends Fragment {
         final ImageView rightArrow = rootView.findViewById(R.id.iv_right);
         rightArrow.setOnClickListener(new ArrowClickListener(this,skinPromoImageView,indicators, 1));
         final ImageView downloadButton = rootView.findViewById(R.id.iv_download);
-        downloadButton.setOnClickListener((new PromoDownloadClickListener(this)));
+        downloadButton.setOnClickListener(new PromoDownloadClickListener(this));
 
         // The receiver is registered each time the view is created. onDestroy() unregisters it, so the two
         // calls must stay paired.

@@ -46,13 +46,15 @@ public class FavouritesFragment extends Fragment implements FavouriteItem.ItemCl
      */
     public int favouriteCount = 0;
     /**
-     * Rebuilt from scratch on every onCreateView call. It is the same list instance the adapter is given.
+     * Rebuilt from scratch on every onCreateView call. It is the same list instance the adapter is
+     * given.
      */
     public List<FavouriteItem> items = new ArrayList<>();
     public FavouritesAdapter adapter;
     /**
      * Starts with 60 slots. onCreateView replaces it with a larger array only when the table has
-     * more rows, so it never shrinks. Its order is the row order of the query and matches the order of items.
+     * more rows, so it never shrinks. Its order is the row order of the query and matches the order
+     * of items.
      */
     public int[] imageIndexes = new int[60];
 
@@ -1080,8 +1082,8 @@ public class FavouritesFragment extends Fragment implements FavouriteItem.ItemCl
 
         String[] names = new String[favouriteCount];
         int[] images = new int[favouriteCount];
-        // Without the clear, a second call of onCreateView on the same fragment would append a second copy of
-        // every favourite.
+        // Without the clear, a second call of onCreateView on the same fragment would append a
+        // second copy of every favourite.
         items.clear();
         // Reads only the first favouriteCount slots. Leftover values past that point are ignored.
         for (int i = 0; i < favouriteCount; i++) {
@@ -1107,7 +1109,8 @@ public class FavouritesFragment extends Fragment implements FavouriteItem.ItemCl
 
         //AdMob ads
         adView = view.findViewById(R.id.adView4);
-        // The request is built fresh on every onCreateView call, so each new view starts its own ad load.
+        // The request is built fresh on every onCreateView call, so each new view starts its own ad
+        // load.
         AdRequest.Builder builder = new AdRequest.Builder();
         Bundle extras = new Bundle();
         // In the Google Mobile Ads SDK, the network extra "npa" set to "1" asks AdMob for

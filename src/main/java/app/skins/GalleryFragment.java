@@ -2358,8 +2358,8 @@ public class GalleryFragment extends Fragment {
         final ImageView downloadButton = rootView.findViewById(R.id.iv_download);
         downloadButton.setOnClickListener(new PromoDownloadClickListener(this));
 
-        // The receiver is registered each time the view is created. onDestroy() unregisters it, so the two
-        // calls must stay paired.
+        // The receiver is registered each time the view is created. onDestroy() unregisters it, so
+        // the two calls must stay paired.
         getActivity().registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
 
